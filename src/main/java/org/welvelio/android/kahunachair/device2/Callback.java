@@ -1,0 +1,8 @@
+package org.welvelio.android.kahunachair.device2;
+
+/**
+ * Single-method consumer; showInputDialog passes it the dialog's EditText on OK.
+ */
+public interface Callback<T> {
+	public void accept(T v);
+}

@@ -1,0 +1,24 @@
+package org.welvelio.android.kahunachair.dialog.customize;
+
+import org.welvelio.android.kahunachair.R;
+import org.welvelio.android.kahunachair.setting.HeatLevel;
+
+/**
+ * One single-choice button per constant of HeatLevel, in declaration order; a non-enum type yields
+ * no buttons.
+ */
+public class HeatingTherapyDialog extends ItemSelectDialog<HeatLevel> {
+    @Override
+    public int getIconRes() {
+        return R.drawable.icon_heating_therapy;
+    }
+
+    @Override
+    public String getTitle() {
+        return "HEATING THERAPY";
+    }
+
+    protected HeatingTherapyDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,58 @@
+package org.welvelio.android.kahunachair.dialog.payload;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import org.welvelio.android.kahunachair.R;
+import org.welvelio.android.kahunachair.payload.PayloadBuilder;
+import org.welvelio.android.kahunachair.payload.PayloadUtils;
+
+public class ManualTypeDialog extends PayloadDialog {
+    public ManualTypeDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int initViews() {
+        return R.drawable.icon_tapping;
+    }
+
+    @Override
+    public String getTitle() {
+        return "ManualType";
+    }
+
+    @Override
+    public String getName() {
+        return "ManualTypeDialog";
+    }
+
+    /**
+     * In each option, both calls take the same three-digit value. The six options use six distinct
+     * values, leaving 000 and 111 unused, so reusing one of the six would duplicate an existing
+     * option. The list order is not the value order.
+     */
+    @Override
+    public PayloadBuilder[] getItems() {
+        return new PayloadBuilder[]{
+                PayloadUtils.newBuilder().setLabel("Kneading")
+                        .setOffsetAndLabel(4, "543", "001")
+                        .setSizeAndDesc(4, "543", "001"),
+                PayloadUtils.newBuilder().setLabel("Combination")
+                        .setOffsetAndLabel(4, "543", "101")
+                        .setSizeAndDesc(4, "543", "101"),
+                PayloadUtils.newBuilder().setLabel("Shiatsu")
+                        .setOffsetAndLabel(4, "543", "100")
+                        .setSizeAndDesc(4, "543", "100"),
+                PayloadUtils.newBuilder().setLabel("Tapping")
+                        .setOffsetAndLabel(4, "543", "110")
+                        .setSizeAndDesc(4, "543", "110"),
+                PayloadUtils.newBuilder().setLabel("Knocking")
+                        .setOffsetAndLabel(4, "543", "011")
+                        .setSizeAndDesc(4, "543", "011"),
+                PayloadUtils.newBuilder().setLabel("Rolling")
+                        .setOffsetAndLabel(4, "543", "010")
+                        .setSizeAndDesc(4, "543", "010")
+        };
+    }
+}
