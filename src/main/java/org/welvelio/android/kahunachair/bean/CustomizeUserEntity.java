@@ -2,7 +2,7 @@ package org.welvelio.android.kahunachair.bean;
 
 import java.util.List;
 
-import org.a.a.d_2;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * A user-defined massage setting. It is stored in CUSTOMIZE_USER_ENTITY, and its manual programs
@@ -211,7 +211,7 @@ public class CustomizeUserEntity {
             final DaoSession daoSession = this.daoSession;
             // An entity created with new and never attached cannot load its programs.
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             ManualProgramEntityDao targetDao = daoSession.getManualProgramEntityDao();
             List<ManualProgramEntity> manualProgramsNew = targetDao

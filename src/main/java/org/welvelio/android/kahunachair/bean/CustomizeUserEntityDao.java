@@ -3,14 +3,17 @@ package org.welvelio.android.kahunachair.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.c.a;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps CustomizeUserEntity to CUSTOMIZE_USER_ENTITY. Properties, createTable, both binders and
  * readEntity must list the 13 columns in the same order.
  */
-public class CustomizeUserEntityDao extends org.a.a.a_2<CustomizeUserEntity, Long> {
+public class CustomizeUserEntityDao extends AbstractDao<CustomizeUserEntity, Long> {
 
     public static final String TABLENAME = "CUSTOMIZE_USER_ENTITY";
 
@@ -23,19 +26,19 @@ public class CustomizeUserEntityDao extends org.a.a.a_2<CustomizeUserEntity, Lon
          * The first argument is the column index, and bind positions are that index plus one. For
          * example, Name is index 2 and bound at 3, and AutoType is index 12 and bound at 13.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Enabled = new g(1, boolean.class, "enabled", false, "ENABLED");
-        public final static g Name = new g(2, String.class, "name", false, "NAME");
-        public final static g Model = new g(3, int.class, "model", false, "MODEL");
-        public final static g Time = new g(4, int.class, "time", false, "TIME");
-        public final static g ChairPositionId = new g(5, Long.class, "chairPositionId", false, "CHAIR_POSITION_ID");
-        public final static g HeatingTherapy = new g(6, int.class, "heatingTherapy", false, "HEATING_THERAPY");
-        public final static g FootRollerSpeed = new g(7, int.class, "footRollerSpeed", false, "FOOT_ROLLER_SPEED");
-        public final static g AutoWidth = new g(8, int.class, "autoWidth", false, "AUTO_WIDTH");
-        public final static g AutoSpeed = new g(9, int.class, "autoSpeed", false, "AUTO_SPEED");
-        public final static g AutoAirBagPart = new g(10, int.class, "autoAirBagPart", false, "AUTO_AIR_BAG_PART");
-        public final static g AutoAirBagIntensity = new g(11, int.class, "autoAirBagIntensity", false, "AUTO_AIR_BAG_INTENSITY");
-        public final static g AutoType = new g(12, int.class, "autoType", false, "AUTO_TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Enabled = new Property(1, boolean.class, "enabled", false, "ENABLED");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Model = new Property(3, int.class, "model", false, "MODEL");
+        public final static Property Time = new Property(4, int.class, "time", false, "TIME");
+        public final static Property ChairPositionId = new Property(5, Long.class, "chairPositionId", false, "CHAIR_POSITION_ID");
+        public final static Property HeatingTherapy = new Property(6, int.class, "heatingTherapy", false, "HEATING_THERAPY");
+        public final static Property FootRollerSpeed = new Property(7, int.class, "footRollerSpeed", false, "FOOT_ROLLER_SPEED");
+        public final static Property AutoWidth = new Property(8, int.class, "autoWidth", false, "AUTO_WIDTH");
+        public final static Property AutoSpeed = new Property(9, int.class, "autoSpeed", false, "AUTO_SPEED");
+        public final static Property AutoAirBagPart = new Property(10, int.class, "autoAirBagPart", false, "AUTO_AIR_BAG_PART");
+        public final static Property AutoAirBagIntensity = new Property(11, int.class, "autoAirBagIntensity", false, "AUTO_AIR_BAG_INTENSITY");
+        public final static Property AutoType = new Property(12, int.class, "autoType", false, "AUTO_TYPE");
     }
 
     /**
@@ -44,7 +47,7 @@ public class CustomizeUserEntityDao extends org.a.a.a_2<CustomizeUserEntity, Lon
     private DaoSession daoSession;
 
 
-    public CustomizeUserEntityDao(a config, DaoSession daoSession) {
+    public CustomizeUserEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -52,11 +55,11 @@ public class CustomizeUserEntityDao extends org.a.a.a_2<CustomizeUserEntity, Lon
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.a.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // enabled is stored as INTEGER. Only NAME and CHAIR_POSITION_ID may hold NULL; every other
         // column is NOT NULL.
-        db.a("CREATE TABLE " + constraint + "\"CUSTOMIZE_USER_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CUSTOMIZE_USER_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"ENABLED\" INTEGER NOT NULL ," + // 1: enabled
                 "\"NAME\" TEXT," + // 2: name
@@ -75,45 +78,45 @@ public class CustomizeUserEntityDao extends org.a.a.a_2<CustomizeUserEntity, Lon
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.a.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CUSTOMIZE_USER_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void a(org.a.a.a.c stmt, CustomizeUserEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, CustomizeUserEntity entity) {
         // Mirrors the SQLiteStatement binder below position for position. Change both together.
-        stmt.c();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         // Written as 1 for true and 0 for false. readEntity treats any non-zero value as true.
-        stmt.a(2, entity.getEnabled() ? 1L : 0L);
+        stmt.bindLong(2, entity.getEnabled() ? 1L : 0L);
 
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
-        stmt.a(4, entity.getModel());
-        stmt.a(5, entity.getTime());
+        stmt.bindLong(4, entity.getModel());
+        stmt.bindLong(5, entity.getTime());
 
         Long chairPositionId = entity.getChairPositionId();
         if (chairPositionId != null) {
-            stmt.a(6, chairPositionId);
+            stmt.bindLong(6, chairPositionId);
         }
-        stmt.a(7, entity.getHeatingTherapy());
-        stmt.a(8, entity.getFootRollerSpeed());
-        stmt.a(9, entity.getAutoWidth());
-        stmt.a(10, entity.getAutoSpeed());
-        stmt.a(11, entity.getAutoAirBagPart());
-        stmt.a(12, entity.getAutoAirBagIntensity());
-        stmt.a(13, entity.getAutoType());
+        stmt.bindLong(7, entity.getHeatingTherapy());
+        stmt.bindLong(8, entity.getFootRollerSpeed());
+        stmt.bindLong(9, entity.getAutoWidth());
+        stmt.bindLong(10, entity.getAutoSpeed());
+        stmt.bindLong(11, entity.getAutoAirBagPart());
+        stmt.bindLong(12, entity.getAutoAirBagIntensity());
+        stmt.bindLong(13, entity.getAutoType());
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, CustomizeUserEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, CustomizeUserEntity entity) {
         // Cleared first so that a null id, name or chairPositionId binds NULL, not the previous
         // entity's value.
         stmt.clearBindings();
@@ -145,27 +148,20 @@ public class CustomizeUserEntityDao extends org.a.a.a_2<CustomizeUserEntity, Lon
         stmt.bindLong(13, entity.getAutoType());
     }
 
+    @Override
     protected final void attachEntity(CustomizeUserEntity entity) {
-        // super.f runs first, and then the entity receives this DAO's session. Without the
+        // super.attachEntity runs first, then the entity receives this DAO's session. Without the
         // session, getManualPrograms throws.
-        super.f(entity);
+        super.attachEntity(entity);
         entity.attach(daoSession);
     }
 
     @Override
-    protected void f(CustomizeUserEntity entity) {
-        attachEntity(entity);
-    }
-
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
     public CustomizeUserEntity readEntity(Cursor cursor, int offset) {
         // Reads columns offset+0 to offset+12 in schema order. For example, with offset 3, NAME
         // comes from cursor column 5 and AUTO_TYPE from column 15.
@@ -188,17 +184,30 @@ public class CustomizeUserEntityDao extends org.a.a.a_2<CustomizeUserEntity, Lon
     }
 
     @Override
-    public CustomizeUserEntity a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    public void readEntity(Cursor cursor, CustomizeUserEntity entity, int offset) {
+        // Same columns as above; chairPositionId has no setter, so it keeps its value here.
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setEnabled(cursor.getShort(offset + 1) != 0);
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setModel(cursor.getInt(offset + 3));
+        entity.setTime(cursor.getInt(offset + 4));
+        entity.setHeatingTherapy(cursor.getInt(offset + 6));
+        entity.setFootRollerSpeed(cursor.getInt(offset + 7));
+        entity.setAutoWidth(cursor.getInt(offset + 8));
+        entity.setAutoSpeed(cursor.getInt(offset + 9));
+        entity.setAutoAirBagPart(cursor.getInt(offset + 10));
+        entity.setAutoAirBagIntensity(cursor.getInt(offset + 11));
+        entity.setAutoType(cursor.getInt(offset + 12));
     }
 
     @Override
-    protected final Long a(CustomizeUserEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(CustomizeUserEntity entity, long rowId) {
         // The entity's id is replaced by rowId even if it was already set.
         entity.setId(rowId);
         return rowId;
     }
 
+    @Override
     public Long getKey(CustomizeUserEntity entity) {
         if (entity != null) {
             return entity.getId();
@@ -208,22 +217,13 @@ public class CustomizeUserEntityDao extends org.a.a.a_2<CustomizeUserEntity, Lon
     }
 
     @Override
-    public Long g(CustomizeUserEntity entity) {
-        return getKey(entity);
-    }
-
     public boolean hasKey(CustomizeUserEntity entity) {
         // Throws NullPointerException on a null entity, unlike getKey.
         return entity.getId() != null;
     }
 
     @Override
-    public boolean h(CustomizeUserEntity entity) {
-        return hasKey(entity);
-    }
-
-    @Override
-    protected final boolean i() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 

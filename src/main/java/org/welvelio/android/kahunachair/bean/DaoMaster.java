@@ -4,9 +4,13 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.a.a.b_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to every open helper. DevOpenHelper's upgrade path drops and recreates all tables, so
      * all stored rows are lost on a version change there.
@@ -14,27 +18,27 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.a.a.a.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         ChairPositionEntityDao.createTable(db, ifNotExists);
         CustomizeUserEntityDao.createTable(db, ifNotExists);
         ManualProgramEntityDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.a.a.a.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         ChairPositionEntityDao.dropTable(db, ifExists);
         CustomizeUserEntityDao.dropTable(db, ifExists);
         ManualProgramEntityDao.dropTable(db, ifExists);
     }
 
-    public static abstract class OpenHelper extends org.a.a.a.b {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
-        public void a(org.a.a.a.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // false means there is no IF NOT EXISTS, so this fails if any table is already
             // present.
@@ -49,30 +53,34 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void a(org.a.a.a.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // IF EXISTS keeps a missing table from aborting the drop. All data is discarded before
             // the tables are recreated.
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new org.a.a.a.d(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(org.a.a.a.a db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Every DAO class registered here is also looked up by class in DaoSession. Adding one
         // here without adding it there, or the reverse, breaks session setup.
-        a(ChairPositionEntityDao.class);
-        a(CustomizeUserEntityDao.class);
-        a(ManualProgramEntityDao.class);
+        registerDaoClass(ChairPositionEntityDao.class);
+        registerDaoClass(CustomizeUserEntityDao.class);
+        registerDaoClass(ManualProgramEntityDao.class);
     }
 
-    public DaoSession newSession(org.a.a.b.d type) {
-        return new DaoSession(a, type, c_3);
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

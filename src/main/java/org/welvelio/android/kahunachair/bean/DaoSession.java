@@ -2,36 +2,39 @@ package org.welvelio.android.kahunachair.bean;
 
 import java.util.Map;
 
-import org.a.a.c.a;
-import org.a.a.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds the DAOs of this schema for one session.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a chairPositionEntityDaoConfig;
-    private final a customizeUserEntityDaoConfig;
-    private final a manualProgramEntityDaoConfig;
+    private final DaoConfig chairPositionEntityDaoConfig;
+    private final DaoConfig customizeUserEntityDaoConfig;
+    private final DaoConfig manualProgramEntityDaoConfig;
 
     private final ChairPositionEntityDao chairPositionEntityDao;
     private final CustomizeUserEntityDao customizeUserEntityDao;
     private final ManualProgramEntityDao manualProgramEntityDao;
 
-    public DaoSession(org.a.a.a.a db, org.a.a.b.d type, Map<Class<? extends org.a.a.a_2<?, ?>>, a>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // If a DAO class is missing from daoConfigMap, get returns null and this line throws
         // NullPointerException.
-        chairPositionEntityDaoConfig = daoConfigMap.get(ChairPositionEntityDao.class).a();
-        chairPositionEntityDaoConfig.a(type);
+        chairPositionEntityDaoConfig = daoConfigMap.get(ChairPositionEntityDao.class).clone();
+        chairPositionEntityDaoConfig.initIdentityScope(type);
 
-        customizeUserEntityDaoConfig = daoConfigMap.get(CustomizeUserEntityDao.class).a();
-        customizeUserEntityDaoConfig.a(type);
+        customizeUserEntityDaoConfig = daoConfigMap.get(CustomizeUserEntityDao.class).clone();
+        customizeUserEntityDaoConfig.initIdentityScope(type);
 
-        manualProgramEntityDaoConfig = daoConfigMap.get(ManualProgramEntityDao.class).a();
-        manualProgramEntityDaoConfig.a(type);
+        manualProgramEntityDaoConfig = daoConfigMap.get(ManualProgramEntityDao.class).clone();
+        manualProgramEntityDaoConfig.initIdentityScope(type);
 
         // Each DAO receives this session. CustomizeUserEntityDao keeps it and passes it to the
         // entities it attaches.
@@ -39,9 +42,9 @@ public class DaoSession extends c_2 {
         customizeUserEntityDao = new CustomizeUserEntityDao(customizeUserEntityDaoConfig, this);
         manualProgramEntityDao = new ManualProgramEntityDao(manualProgramEntityDaoConfig, this);
 
-        a(ChairPositionEntity.class, chairPositionEntityDao);
-        a(CustomizeUserEntity.class, customizeUserEntityDao);
-        a(ManualProgramEntity.class, manualProgramEntityDao);
+        registerDao(ChairPositionEntity.class, chairPositionEntityDao);
+        registerDao(CustomizeUserEntity.class, customizeUserEntityDao);
+        registerDao(ManualProgramEntity.class, manualProgramEntityDao);
     }
 
     public CustomizeUserEntityDao getCustomizeUserEntityDao() {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.adapter.GenericListAdapter;
-import org.welvelio.android.kahunachair.manager.BluetoothManager;
+import org.welvelio.android.kahunachair.device.BluetoothManager;
 import org.welvelio.android.kahunachair.model.DeviceItem;
 
 /**
@@ -39,14 +39,14 @@ public class DeviceAdapter extends GenericListAdapter<DeviceItem, DeviceAdapter.
     }
 
     @Override
-    public int getItemLayout(int position, DeviceItem item) {
-        // Headers and devices use the same layout. bindHolder picks which of its two text views is
+    public int getLayoutResId(int position, DeviceItem item) {
+        // Headers and devices use the same layout. bindView picks which of its two text views is
         // visible.
         return R.layout.item_device;
     }
 
     @Override
-    public void bindHolder(Context context, View convertView, ViewHolder viewHolder, int position, DeviceItem item) {
+    public void bindView(Context context, View convertView, ViewHolder viewHolder, int position, DeviceItem item) {
         // 101 marks the "My Devices" header, 102 the "Other Devices" header
         if (item.getType() == 101) {
             viewHolder.mDeviceTitle.setText("My Devices");

@@ -16,9 +16,9 @@ import java.util.List;
 
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.bean.CustomizeUserEntity;
-import org.welvelio.android.kahunachair.manager.Callback;
-import org.welvelio.android.kahunachair.manager.DatabaseManager;
-import org.welvelio.android.kahunachair.manager.DialogHelper;
+import org.welvelio.android.kahunachair.device.Callback;
+import org.welvelio.android.kahunachair.device.DatabaseManager;
+import org.welvelio.android.kahunachair.device.DialogHelper;
 import org.welvelio.android.kahunachair.setting.ControlMode;
 
 /**

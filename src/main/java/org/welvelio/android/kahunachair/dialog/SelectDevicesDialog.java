@@ -23,7 +23,7 @@ import java.util.Set;
 
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.device.DeviceAdapter;
-import org.welvelio.android.kahunachair.manager.BluetoothManager;
+import org.welvelio.android.kahunachair.device.BluetoothManager;
 import org.welvelio.android.kahunachair.model.DeviceItem;
 import org.welvelio.android.kahunachair.util.DensityUtil;
 
@@ -59,7 +59,7 @@ public class SelectDevicesDialog extends BasePopupDialog {
         mListView.setAdapter(deviceAdapter);
         mListView.setOnItemClickListener(itemClickListener);
         // The bottom padding keeps the last rows above the navigation bar, plus 10dp.
-        mListView.setPadding(0, 0, 0, DensityUtil.navigationBarHeight + DensityUtil.dp2px(10.0F));
+        mListView.setPadding(0, 0, 0, DensityUtil.navigationBarHeight + DensityUtil.dpToPx(10.0F));
 
         // Get the default bluetooth adapter
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

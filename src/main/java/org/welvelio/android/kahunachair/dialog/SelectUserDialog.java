@@ -17,8 +17,8 @@ import java.util.List;
 
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.bean.CustomizeUserEntity;
-import org.welvelio.android.kahunachair.manager.DatabaseManager;
-import org.welvelio.android.kahunachair.manager.UserNavigator;
+import org.welvelio.android.kahunachair.device.DatabaseManager;
+import org.welvelio.android.kahunachair.device.UserNavigator;
 
 /**
  * Lists stored users. Tapping one opens that user from the hosting Activity and closes the dialog.

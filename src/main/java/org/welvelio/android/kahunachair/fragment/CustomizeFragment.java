@@ -263,7 +263,7 @@ public class CustomizeFragment extends PayloadFragment {
         if ((collected[7] & PayloadUtils.sumPowersOfTwoOfDigits("5")) == PayloadUtils.sumPowersOfTwo("5", "1")) {
             heatingTherapy |= BodyPart.FULL_BODY.value;
         }
-        userProgram.setHeatingTherapy(heatingTherapy);
+        userProgram.setAutoAirBagPart(heatingTherapy);
         int autoWidth = collected[6] & PayloadUtils.sumPowersOfTwoOfDigits("43");
         if (autoWidth == PayloadUtils.sumPowersOfTwo("43", "01")) {
             userProgram.setAutoWidth(Width.WIDE.value);
@@ -289,13 +289,13 @@ public class CustomizeFragment extends PayloadFragment {
         // The mode bit in byte 5 is checked first. When it is clear the level is OFF whatever byte
         // 19 holds, and the strength bits count only when the mode bit is set.
         if (heatingTherapyMode == PayloadUtils.sumPowersOfTwo("6", "0")) {
-            userProgram.setHeatLevel(HeatLevel.OFF.value);
+            userProgram.setHeatingTherapy(HeatLevel.OFF.value);
         } else if (heatingTherapyStrength == PayloadUtils.sumPowersOfTwo("10", "01")) {
-            userProgram.setHeatLevel(HeatLevel.LOW.value);
+            userProgram.setHeatingTherapy(HeatLevel.LOW.value);
         } else if (heatingTherapyStrength == PayloadUtils.sumPowersOfTwo("10", "10")) {
-            userProgram.setHeatLevel(HeatLevel.WARM.value);
+            userProgram.setHeatingTherapy(HeatLevel.WARM.value);
         } else if (heatingTherapyStrength == PayloadUtils.sumPowersOfTwo("10", "11")) {
-            userProgram.setHeatLevel(HeatLevel.HOT.value);
+            userProgram.setHeatingTherapy(HeatLevel.HOT.value);
         }
         // The entity is saved even when some fields matched no pattern. Those fields keep their
         // earlier values.

@@ -212,7 +212,7 @@ public class SettingFragment extends PayloadFragment {
         }
     }
 
-    @OnClick(R.id.setting_tv_user_name)
+    @OnClick(R.id.setting_edit_username)
     public void onEidtUserName() {
         final EditUserNameDialog editUserNameDialog = new EditUserNameDialog(getHostActivity());
         editUserNameDialog.setListener(new EditUserNameDialog.OnUserEditedListener() {

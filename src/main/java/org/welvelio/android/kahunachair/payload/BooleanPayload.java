@@ -19,7 +19,7 @@ public class BooleanPayload implements Payloadable {
 
     public BooleanPayload(Callback<Boolean> callback) {
         this.callback = callback;
-        setData(PayloadUtils.sendData);
+        setData(PayloadUtils.payloadBytes);
     }
 
     public BooleanPayload setData(byte[] data) {
@@ -43,7 +43,7 @@ public class BooleanPayload implements Payloadable {
         // later bean takes the keyed path.
         if (this.offset == null && (regex == null || key == null)) {
             this.offset = 233;
-            entries.put(0, PayloadUtils.emitBytes(bean));
+            entries.put(0, PayloadUtils.buildBytes(bean));
             return this;
         }
         if (this.offset == null) {
@@ -54,13 +54,13 @@ public class BooleanPayload implements Payloadable {
         }
         if (this.key == null) {
             this.key = PayloadUtils.sumPowersOfTwo(regex, key);
-            entries.put(this.key, PayloadUtils.emitBytes(bean));
+            entries.put(this.key, PayloadUtils.buildBytes(bean));
             return this;
         }
 
         // Every bean after the first keyed one is stored under key + 1, so a third bean replaces
         // the second.
-        entries.put(this.key + 1, PayloadUtils.emitBytes(bean));
+        entries.put(this.key + 1, PayloadUtils.buildBytes(bean));
         return this;
     }
 
@@ -71,12 +71,12 @@ public class BooleanPayload implements Payloadable {
             // Sends the only entry. With two, it sends the one whose key differs from key. With
             // more than two, nothing is sent.
             if (size == 1) {
-                PayloadUtils.write(this, MapUtils.getKeyAt(entries, 0));
+                PayloadUtils.writeBytes(this, MapUtils.getKeyAt(entries, 0));
             } else if (size == 2) {
                 if (MapUtils.getKeyAt(entries, 0) == key) {
-                    PayloadUtils.write(this, MapUtils.getKeyAt(entries, 1));
+                    PayloadUtils.writeBytes(this, MapUtils.getKeyAt(entries, 1));
                 } else {
-                    PayloadUtils.write(this, MapUtils.getKeyAt(entries, 0));
+                    PayloadUtils.writeBytes(this, MapUtils.getKeyAt(entries, 0));
                 }
             }
         }

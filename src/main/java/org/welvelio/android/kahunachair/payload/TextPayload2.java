@@ -30,7 +30,7 @@ public class TextPayload2 implements Payloadable {
     private SparseArray<CharSequence> texts = new SparseArray<CharSequence>();
 
     public TextPayload2() {
-        setData(PayloadUtils.sendData);
+        setData(PayloadUtils.payloadBytes);
     }
 
     public TextPayload2 setCallback(Converter<CharSequence> callback) {
@@ -70,7 +70,7 @@ public class TextPayload2 implements Payloadable {
             entries.put(k, null);
         } else {
             int v = PayloadUtils.sumPowersOfTwo(onValue, offValue);
-            entries.put(k, PayloadUtils.emitBytes(index, v, on));
+            entries.put(k, PayloadUtils.buildBytes(index, v, on));
         }
         texts.put(k, label);
     }

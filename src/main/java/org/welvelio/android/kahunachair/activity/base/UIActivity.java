@@ -10,7 +10,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import org.welvelio.android.kahunachair.R;
-import org.welvelio.android.kahunachair.device2.DialogHelper;
+import org.welvelio.android.kahunachair.device.DialogHelper;
 import org.welvelio.android.kahunachair.util.ToastUtil;
 import org.welvelio.android.kahunachair.fragment.base.PayloadFragment;
 import org.welvelio.android.kahunachair.fragment.base.TFragment;
@@ -81,7 +81,7 @@ public abstract class UIActivity extends BaseActivity{
         if (fragment != null && fragment instanceof PayloadFragment) {
             PayloadFragment payloadFragment = (PayloadFragment) fragment;
             // Acts only when the content fragment is visible and its payload is ready.
-            if (!payloadFragment.isFragmentHidden() && payloadFragment.payloadReady) {
+            if (!payloadFragment.isFragmentHidden() && payloadFragment.viewInitialized) {
                 PayloadUtils.stopByKey(payloadFragment.getPayloadKey());
             }
         }

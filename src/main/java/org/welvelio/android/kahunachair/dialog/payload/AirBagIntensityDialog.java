@@ -17,7 +17,7 @@ public class AirBagIntensityDialog extends PayloadDialog {
     }
 
     @Override
-    public int getIconRes() {
+    public int initViews() {
         return R.drawable.icon_air_bag_intensity;
     }
 

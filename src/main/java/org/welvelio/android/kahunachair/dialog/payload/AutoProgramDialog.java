@@ -81,13 +81,13 @@ public class AutoProgramDialog extends BaseDialog {
         mSleepAid.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "1010").setItems(new PayloadBuilder.BitItem(4, "210", "010"), new PayloadBuilder.BitItem(5, "7", "1")));
         mAllAirMode.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "1011").setItems(new PayloadBuilder.BitItem(4, "210", "011"), new PayloadBuilder.BitItem(5, "7", "1")));
         // These four also carry a display name and an icon.
-        mDynamicSports.setPayload(PayloadUtils.newBuilder("DYNAMIC SPORTS").setIcon(R.drawable.icon_dynamic_sports).setOffsetAndLabel(4, "7210", "1100")
+        mDynamicSports.setPayload(PayloadUtils.newBuilder("DYNAMIC SPORTS").setFlags(R.drawable.icon_dynamic_sports).setOffsetAndLabel(4, "7210", "1100")
                 .setItems(new PayloadBuilder.BitItem(4, "210", "100"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mGolferMode.setPayload(PayloadUtils.newBuilder("GOLFER MODE").setIcon(R.drawable.icon_golfer_mode).setOffsetAndLabel(4, "7210", "1101")
+        mGolferMode.setPayload(PayloadUtils.newBuilder("GOLFER MODE").setFlags(R.drawable.icon_golfer_mode).setOffsetAndLabel(4, "7210", "1101")
                 .setItems(new PayloadBuilder.BitItem(4, "210", "101"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mAthleticMode.setPayload(PayloadUtils.newBuilder("ATHLETIC MODE").setIcon(R.drawable.icon_athletic_mode).setOffsetAndLabel(4, "7210", "1110")
+        mAthleticMode.setPayload(PayloadUtils.newBuilder("ATHLETIC MODE").setFlags(R.drawable.icon_athletic_mode).setOffsetAndLabel(4, "7210", "1110")
                 .setItems(new PayloadBuilder.BitItem(4, "210", "110"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mFastRecovery.setPayload(PayloadUtils.newBuilder("FAST RECOVERY").setIcon(R.drawable.icon_fast_recovery).setOffsetAndLabel(4, "7210", "1111")
+        mFastRecovery.setPayload(PayloadUtils.newBuilder("FAST RECOVERY").setFlags(R.drawable.icon_fast_recovery).setOffsetAndLabel(4, "7210", "1111")
                 .setItems(new PayloadBuilder.BitItem(4, "210", "111"), new PayloadBuilder.BitItem(5, "7", "1")));
 
         // All fifteen views go under one key; the special sports massage view has no payload and

@@ -1,4 +1,4 @@
-package org.welvelio.android.kahunachair.device2;
+package org.welvelio.android.kahunachair.device;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;

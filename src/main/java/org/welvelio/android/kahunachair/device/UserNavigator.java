@@ -1,4 +1,4 @@
-package org.welvelio.android.kahunachair.device2;
+package org.welvelio.android.kahunachair.device;
 
 import android.app.Activity;
 import android.widget.EditText;

@@ -1,4 +1,4 @@
-package org.welvelio.android.kahunachair.device2;
+package org.welvelio.android.kahunachair.device;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.welvelio.android.kahunachair.R;
-import org.welvelio.android.kahunachair.bean.Pair;
+import org.welvelio.android.kahunachair.bean.pair.Pair;
 import org.welvelio.android.kahunachair.payload.PayloadTextView;
 import org.welvelio.android.kahunachair.util.DensityUtil;
 

@@ -1,10 +1,11 @@
-package org.welvelio.android.kahunachair.device2;
+package org.welvelio.android.kahunachair.device;
 
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.welvelio.android.kahunachair.MyApplication;
 import org.welvelio.android.kahunachair.bean.CustomizeUserEntity;
 import org.welvelio.android.kahunachair.bean.CustomizeUserEntityDao;
@@ -29,7 +30,7 @@ public class DatabaseManager {
         if (daoMaster == null) {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(MyApplication.getAppContext(), "app.db", null);
             daoMaster = new DaoMaster(helper.getWritableDatabase());
-            org.welvelio.android.kahunachair.bean.DaoMaster.createAllTables(daoMaster.a(), true);
+            org.welvelio.android.kahunachair.bean.DaoMaster.createAllTables(daoMaster.getDatabase(), true);
         }
         return daoMaster;
     }
@@ -39,13 +40,13 @@ public class DatabaseManager {
             if (daoMaster == null) {
                 daoMaster = getDaoMaster();
             }
-            daoSession = daoMaster.newSession(org.a.a.b.d.None);
+            daoSession = daoMaster.newSession(IdentityScopeType.None);
         }
         return daoSession;
     }
 
     /**
-     * Keeps exactly seven users, ids 1 to 7. Any other count calls daoUser.e() and reseeds. Any
+     * Keeps exactly seven users, ids 1 to 7. Any other count calls deleteAll() and reseeds. Any
      * exception yields an empty list, which callers cannot tell apart from no data.
      */
     public static List<CustomizeUserEntity> loadDays() {
@@ -53,9 +54,9 @@ public class DatabaseManager {
         try {
             CustomizeUserEntityDao daoUser = getDaoSession().getCustomizeUserEntityDao();
             ManualProgramEntityDao daoProgram = getDaoSession().getManualProgramEntityDao();//这个是自定义表
-            list = daoUser.d();
+            list = daoUser.loadAll();
             if (list != null && list.size() != 7) {
-                daoUser.e();
+                daoUser.deleteAll();
                 list = null;
             }
             if (list == null) {
@@ -77,12 +78,12 @@ public class DatabaseManager {
                         manualProgramEntity.setPosition(j);
                         manualProgramEntity.setType(Technique.NULLSAVE.value);//保存为空的时候
                         manualProgramEntity.setTime((long) Interval.MIN_0.value);//时间是0分钟
-                        daoProgram.a(new ManualProgramEntity[]{manualProgramEntity});
+                        daoProgram.insertOrReplaceInTx(new ManualProgramEntity[]{manualProgramEntity});
                     }
                     en.setEnabled(false);
-                    daoUser.c(en);
+                    daoUser.insert(en);
                 }
-                list = daoUser.d();
+                list = daoUser.loadAll();
             }
         } catch (Exception e) {
             list = new ArrayList<>();
@@ -97,7 +98,7 @@ public class DatabaseManager {
         CustomizeUserEntity entity = null;
         try {
             CustomizeUserEntityDao daoUser = getDaoSession().getCustomizeUserEntityDao();
-            entity = daoUser.a(Long.valueOf(day));
+            entity = daoUser.load(Long.valueOf(day));
         } catch (Exception e) {
         }
         return entity;
@@ -112,21 +113,21 @@ public class DatabaseManager {
         }
         if (entity instanceof CustomizeUserEntity) {
             CustomizeUserEntityDao daoUser = getDaoSession().getCustomizeUserEntityDao();
-            daoUser.d((CustomizeUserEntity) entity);
+            daoUser.save((CustomizeUserEntity) entity);
         } else if (entity instanceof ManualProgramEntity) {
             ManualProgramEntityDao daoProgram = getDaoSession().getManualProgramEntityDao();
-            daoProgram.d((ManualProgramEntity) entity);
+            daoProgram.save((ManualProgramEntity) entity);
         }
     }
 
     public static void insertProgramEntries(List<ManualProgramEntity> entries) {
         ManualProgramEntityDao daoProgram = getDaoSession().getManualProgramEntityDao();
-        daoProgram.a(entries);
+        daoProgram.insertOrReplaceInTx(entries);
     }
 
     public static void printDbStatus() {
-        getDaoSession().getCustomizeUserEntityDao().d();
-        getDaoSession().getManualProgramEntityDao().d();
+        getDaoSession().getCustomizeUserEntityDao().loadAll();
+        getDaoSession().getManualProgramEntityDao().loadAll();
         Log.d("aaaa", "getDbDataTest: ");
     }
 }

@@ -1,4 +1,4 @@
-package org.welvelio.android.kahunachair.device2;
+package org.welvelio.android.kahunachair.device;
 
 /**
  * Single-method consumer; showInputDialog passes it the dialog's EditText on OK.
