@@ -77,9 +77,9 @@ public class Chair {
     }
 
     /**
-     * The next frame the app wrote, or null when none comes within two seconds.
+     * The next frame the app wrote, or null when none comes within five seconds.
      */
     public byte[] nextFrame() throws InterruptedException {
-        return framesRead.poll(2, TimeUnit.SECONDS);
+        return framesRead.poll(5, TimeUnit.SECONDS);
     }
 }

@@ -23,13 +23,16 @@ public class MPermissions {
     }
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        // An interrupted request comes back with no results and counts as denied.
+        boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                findProxy(activity).denied(activity, requestCode);
-                return;
-            }
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        findProxy(activity).grant(activity, requestCode);
+        if (granted) {
+            findProxy(activity).grant(activity, requestCode);
+        } else {
+            findProxy(activity).denied(activity, requestCode);
+        }
     }
 
     /**
