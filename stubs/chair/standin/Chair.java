@@ -56,8 +56,9 @@ public class Chair {
                     while (true) {
                         byte[] frame = new byte[32];
                         in.readFully(frame);
-                        framesRead.add(frame);
+                        // Answered before it is handed on, so a status sent after nextFrame() comes last.
                         send(frame);
+                        framesRead.add(frame);
                     }
                 } catch (IOException e) {
                     // the app's end is gone

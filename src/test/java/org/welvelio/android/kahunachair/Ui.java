@@ -20,6 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.welvelio.android.kahunachair.activity.IndexActivity;
 import org.welvelio.android.kahunachair.device.BluetoothManager;
 import org.welvelio.android.kahunachair.device.DatabaseManager;
+import org.welvelio.android.kahunachair.fragment.SettingFragment;
 import org.welvelio.android.kahunachair.payload.PayloadUtils;
 import org.welvelio.android.kahunachair.util.Protocol;
 
@@ -39,6 +40,8 @@ public class Ui {
         Arrays.fill(PayloadUtils.payloadBytes, (byte) 0);
         PayloadUtils.payloadsByKey.clear();
         BluetoothManager.connectedDevice = null;
+        SettingFragment.resetSelection();
+        ReflectionHelpers.setStaticField(SettingFragment.class, "sessionActive", false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
@@ -99,6 +102,16 @@ public class Ui {
     public static View dialogView() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /**
+     * Taps buttonId under root, then choice in the dialog that opens, and closes that dialog.
+     */
+    public static void choose(View root, int buttonId, CharSequence choice) {
+        tap(root, buttonId);
+        find(dialogView(), choice).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
     }
 
     /**

@@ -181,6 +181,8 @@ public class SettingFragment extends PayloadFragment {
                     }
                     sessionActive = false;
                 }
+                mSpeakerOnOff.setSelected(speakerOnOff);
+                mMusicSync.setSelected(musicSync);
                 // Mark the view of the user whose program is running
                 for (; i < userViews.length; i++) {
                     userViews[i].setSelected(sessionActive && selectedUserId != null && selectedUserId == i + 1);
@@ -191,7 +193,10 @@ public class SettingFragment extends PayloadFragment {
 
     @Override
     protected void initData(View view) {
-
+        // Set here, not in initViews, which the rename dialog runs again: a second bean would be
+        // added to each button. Lit by the status reader above.
+        mSpeakerOnOff.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(28, "0", "1").setSizeAndDesc(28, "0", "1"));
+        mMusicSync.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(28, "234567", "111111").setSizeAndDesc(28, "234567", "111111"));
     }
 
     @OnClick(R.id.setting_music_sync)

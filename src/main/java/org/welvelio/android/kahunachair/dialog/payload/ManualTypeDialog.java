@@ -35,22 +35,22 @@ public class ManualTypeDialog extends PayloadDialog {
     @Override
     public PayloadBuilder[] getItems() {
         return new PayloadBuilder[]{
-                PayloadUtils.newBuilder().setLabel("Kneading")
+                PayloadUtils.newBuilder("Kneading")
                         .setOffsetAndLabel(4, "543", "001")
                         .setSizeAndDesc(4, "543", "001"),
-                PayloadUtils.newBuilder().setLabel("Combination")
+                PayloadUtils.newBuilder("Combination")
                         .setOffsetAndLabel(4, "543", "101")
                         .setSizeAndDesc(4, "543", "101"),
-                PayloadUtils.newBuilder().setLabel("Shiatsu")
+                PayloadUtils.newBuilder("Shiatsu")
                         .setOffsetAndLabel(4, "543", "100")
                         .setSizeAndDesc(4, "543", "100"),
-                PayloadUtils.newBuilder().setLabel("Tapping")
+                PayloadUtils.newBuilder("Tapping")
                         .setOffsetAndLabel(4, "543", "110")
                         .setSizeAndDesc(4, "543", "110"),
-                PayloadUtils.newBuilder().setLabel("Knocking")
+                PayloadUtils.newBuilder("Knocking")
                         .setOffsetAndLabel(4, "543", "011")
                         .setSizeAndDesc(4, "543", "011"),
-                PayloadUtils.newBuilder().setLabel("Rolling")
+                PayloadUtils.newBuilder("Rolling")
                         .setOffsetAndLabel(4, "543", "010")
                         .setSizeAndDesc(4, "543", "010")
         };
