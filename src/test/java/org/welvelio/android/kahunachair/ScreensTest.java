@@ -47,10 +47,7 @@ public class ScreensTest {
         Object[][] dialogs = {{R.id.manual_body_part, "Partial", 4, 0x80}, {R.id.manual_wide_width, "NARROW", 5, 0x03},
                 {R.id.manual_speed, "3", 5, 0x0C}, {R.id.manual_air_bag_partial, "Arm", 6, 0x05},
                 {R.id.manual_air_bag_intensity, "4", 6, 0x40}, {R.id.manual_foot_roller, "OFF", 7, 0x10}};
-        for (Object[] d : dialogs) {
-            Ui.choose(root, (Integer) d[0], (String) d[1]);
-            assertArrayEquals((String) d[1], Ui.frame((Integer) d[2], (Integer) d[3]), chair.nextFrame());
-        }
+        Ui.chooseEach(root, chair, dialogs);
         Thread.sleep(50);
         Ui.idle();
 

@@ -1,5 +1,6 @@
 package org.welvelio.android.kahunachair;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,21 @@ public class Ui {
         find(dialogView(), choice).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         idle();
+    }
+
+    /**
+     * For each {button id, choice, index, value, ...}: chooses it and checks the frame the chair
+     * reads, the given byte values on the start command.
+     */
+    public static void chooseEach(View root, Chair chair, Object[][] choices) throws InterruptedException {
+        for (Object[] c : choices) {
+            choose(root, (Integer) c[0], (String) c[1]);
+            int[] bytes = new int[c.length - 2];
+            for (int i = 2; i < c.length; i++) {
+                bytes[i - 2] = (Integer) c[i];
+            }
+            assertArrayEquals((String) c[1], frame(bytes), chair.nextFrame());
+        }
     }
 
     /**

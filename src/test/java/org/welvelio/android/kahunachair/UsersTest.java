@@ -124,14 +124,7 @@ public class UsersTest {
                 {R.id.auto_program_setting_foot_roller_speed, "2", 7, 0x08}, {R.id.auto_program_setting_width, "NARROW", 5, 0x03},
                 {R.id.auto_program_setting_speed, "3", 5, 0x0C}, {R.id.auto_program_setting_air_bag_partial, "Arm", 6, 0x05},
                 {R.id.auto_program_setting_air_bag_intensity, "4", 6, 0x40}};
-        for (Object[] d : dialogs) {
-            Ui.choose(root, (Integer) d[0], (String) d[1]);
-            int[] bytes = new int[d.length - 2];
-            for (int i = 2; i < d.length; i++) {
-                bytes[i - 2] = (Integer) d[i];
-            }
-            assertArrayEquals((String) d[1], Ui.frame(bytes), chair.nextFrame());
-        }
+        Ui.chooseEach(root, chair, dialogs);
         Ui.tap(root, R.id.auto_program_setting_chair_position);
         assertNotNull(Ui.find(Ui.dialogView(), "USER 7"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -168,10 +161,7 @@ public class UsersTest {
         Object[][] dialogs = {{R.id.manual_program_setting_type, "Shiatsu", 4, 0x20}, {R.id.manual_program_setting_body_part, "Focus", 4, 0xC0},
                 {R.id.manual_program_setting_width, "WIDE", 5, 0x01}, {R.id.manual_program_setting_speed, "6", 5, 0x18},
                 {R.id.manual_program_setting_air_bag_partial, "Leg", 6, 0x09}, {R.id.manual_program_setting_air_bag_intensity, "1", 6, 0x10}};
-        for (Object[] d : dialogs) {
-            Ui.choose(root, (Integer) d[0], (String) d[1]);
-            assertArrayEquals((String) d[1], Ui.frame((Integer) d[2], (Integer) d[3]), chair.nextFrame());
-        }
+        Ui.chooseEach(root, chair, dialogs);
 
         Ui.tap(root, R.id.manual_program_setting_top_switch);
         Ui.tap(root, R.id.manual_program_item1);
