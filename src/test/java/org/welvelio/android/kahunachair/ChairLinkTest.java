@@ -105,6 +105,10 @@ public class ChairLinkTest {
         chair.send(new byte[]{1, 2, 3});
         chair.send(Ui.frame(6, 0x40, 10, 20, 11, 3));
         Ui.waitFor(() -> "02:20".equals(timeLeft.getText().toString()));
+        // Noise that ends in a zero right before a header.
+        chair.send(new byte[]{1, 0});
+        chair.send(Ui.frame(6, 0x40, 10, 20, 11, 4));
+        Ui.waitFor(() -> "03:20".equals(timeLeft.getText().toString()));
 
         chair.send(Ui.frame());
         Ui.waitFor(() -> timeLeft.getText().length() == 0);

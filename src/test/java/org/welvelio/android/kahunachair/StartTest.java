@@ -1,5 +1,6 @@
 package org.welvelio.android.kahunachair;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.welvelio.android.kahunachair.activity.IndexActivity;
 import org.welvelio.android.kahunachair.activity.WelcomeActivity;
+import org.welvelio.android.kahunachair.activity.base.UIActivity;
 import org.welvelio.android.kahunachair.fragment.AutoFragment;
 import org.welvelio.android.kahunachair.fragment.ManualFragment;
 import org.welvelio.android.kahunachair.fragment.SettingFragment;
+import org.welvelio.android.kahunachair.fragment.base.TFragment;
+
+import standin.Chair;
 
 /**
  * J1 start and J2 the main screen's menu.
@@ -80,5 +87,22 @@ public class StartTest {
         assertTrue(index.getContentFragment() instanceof SettingFragment);
         Ui.tap(index.getWindow().getDecorView(), R.id.index_auto);
         assertTrue(index.getContentFragment() instanceof AutoFragment);
+    }
+
+    @Test
+    public void aScreenBackFromTheBackStackKeepsWorking() throws Exception {
+        IndexActivity index = Ui.startIndex();
+        Chair chair = Ui.connect();
+        // Each time, Back takes Auto's kept view back; leaving it again must not unbind it twice.
+        for (int i = 0; i < 2; i++) {
+            ReflectionHelpers.callInstanceMethod(UIActivity.class, index, "replaceFragmentWithBackStack",
+                    ClassParameter.from(TFragment.class, new ManualFragment()), ClassParameter.from(boolean.class, true));
+            Ui.idle();
+            index.onBackPressed();
+            Ui.idle();
+        }
+        assertTrue(index.getContentFragment() instanceof AutoFragment);
+        Ui.tap(index.getWindow().getDecorView(), R.id.auto_renew);
+        assertArrayEquals(Ui.frame(4, 0x01), chair.nextFrame());
     }
 }

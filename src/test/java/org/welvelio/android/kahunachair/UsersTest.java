@@ -149,6 +149,21 @@ public class UsersTest {
     }
 
     @Test
+    public void customizeWithNoStoredUserSavesNothing() {
+        IndexActivity index = Ui.startIndex();
+        View root = index.getWindow().getDecorView();
+        // Users 1..7 are seeded: 8 has no row.
+        IndexActivity.showFragment(index, CustomizeFragment.newInstance(8));
+        Ui.idle();
+        // To manual and back, so Save takes the auto path that reads the chair's state.
+        Ui.tap(root, R.id.customize_auto_manual);
+        Ui.tap(root, R.id.customize_auto_manual);
+        Ui.tap(root, R.id.customize_save);
+        assertTrue(index.getContentFragment() instanceof CustomizeFragment);
+        assertNull(DatabaseManager.loadDay(8));
+    }
+
+    @Test
     public void manualSlotsTakeTheChairStateAndTheSavedUserSendsThem() throws Exception {
         IndexActivity index = Ui.startIndex();
         View root = index.getWindow().getDecorView();

@@ -93,8 +93,8 @@ public class CustomizeFragment extends PayloadFragment {
         DatabaseManager.printDbStatus();
         // 1L is passed as the fallback when no userId argument is present.
         userId = getLongArgument("userId", 1L);
-        // loadDay may return null. showUser then changes nothing, and the views keep their
-        // previous state.
+        // loadDay may return null. showUser then changes nothing, the views keep their previous
+        // state, and saving saves nothing.
         userProgram = DatabaseManager.loadDay(userId);
         showUser(userProgram);
     }
@@ -110,7 +110,9 @@ public class CustomizeFragment extends PayloadFragment {
             // Exactly one of the two setting views is visible at any time.
             mAutoProgramSettingView.setVisibility(auto ? View.GONE : View.VISIBLE);
             mManualProgramSettingView.setVisibility(auto ? View.VISIBLE : View.GONE);
-            userProgram.setModel(auto ? ControlMode.MANUAL.value : ControlMode.AUTO.value);
+            if (userProgram != null) {
+                userProgram.setModel(auto ? ControlMode.MANUAL.value : ControlMode.AUTO.value);
+            }
         } else {
             // setChecked does not notify the listener when the state does not change, so the views
             // and model are applied directly in that case.
@@ -171,6 +173,9 @@ public class CustomizeFragment extends PayloadFragment {
 
     // Decodes the current chair state bytes into the user's automatic program settings.
     private void collectAndSave() {
+        if (userProgram == null) {
+            return;
+        }
         // This works on a copy of the shared payload, so the shared bytes can change without
         // affecting the decoding. Indexes up to 19 are read, so the payload must be at least 20
         // bytes long.

@@ -84,7 +84,7 @@ public class BooleanPayload implements Payloadable {
 
     @Override
     public void stop() {
-        if (callback != null && data != null && data.length > offset) {
+        if (callback != null && data != null && offset != null && data.length > offset) {
             // key now holds the reading, so the next start() picks the entry other than the
             // current state.
             key = data[offset] & mask;

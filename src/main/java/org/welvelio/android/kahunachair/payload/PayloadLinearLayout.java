@@ -51,6 +51,11 @@ public class PayloadLinearLayout extends LinearLayout implements Payloadable {
         return delegate.getPayload(mode);
     }
 
+    public PayloadLinearLayout setPayload(PayloadBuilder builder) {
+        delegate.addBean(builder);
+        return this;
+    }
+
 
     @Override
     public void start() {

@@ -19,7 +19,7 @@ public class TextPayload2 implements Payloadable {
     private Converter<CharSequence> callback;
     /**
      * offset and mask are fixed by the first putEntry call, and later calls never change them;
-     * stop() unboxes both.
+     * stop() does nothing until then.
      */
     private Integer offset;
     private Integer mask;
@@ -88,7 +88,7 @@ public class TextPayload2 implements Payloadable {
 
     @Override
     public void stop() {
-        if (callback != null && data != null && data.length > offset) {
+        if (callback != null && data != null && offset != null && data.length > offset) {
             // The byte is sign-extended before masking, so any mask bits above the low eight come
             // out set for negative bytes.
             value = data[offset] & mask;

@@ -23,7 +23,8 @@ public class Protocol {
 
 	/**
 	 * Scans from index 1 for frameHeader bytes 0 to 3, then shifts the buffer left so the match
-	 * starts at 0. Returns the bytes kept, or 0 when nothing matched.
+	 * starts at 0. Returns the bytes kept, or 0 when nothing matched. A byte that breaks a partial
+	 * match is checked again as the start of a header.
 	 */
 	public static int stripHeader(byte[] buffer) {
 		// find the beginning of the header
@@ -42,7 +43,7 @@ public class Protocol {
 					if (buffer[index] == frameHeader[1]) {
 						state++;
 					} else {
-						state = 0;
+						state = (buffer[index] == frameHeader[0]) ? 1 : 0;
 					}
 					break;
 				}
@@ -50,7 +51,7 @@ public class Protocol {
 					if (buffer[index] == frameHeader[2]) {
 						state++;
 					} else {
-						state = 0;
+						state = (buffer[index] == frameHeader[0]) ? 1 : 0;
 					}
 					break;
 				}
@@ -58,7 +59,7 @@ public class Protocol {
 					if (buffer[index] == frameHeader[3]) {
 						state++;
 					} else {
-						state = 0;
+						state = (buffer[index] == frameHeader[0]) ? 1 : 0;
 					}
 					break;
 				}

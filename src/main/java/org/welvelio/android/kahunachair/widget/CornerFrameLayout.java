@@ -154,24 +154,24 @@ public class CornerFrameLayout extends FrameLayout {
                 Path p = new Path();
                 p.moveTo(paddingLeft, paddingTop + topLeftRadius);
                 p.arcTo(new RectF(paddingLeft, paddingTop,
-                                paddingLeft + topLeftRadius, paddingTop + topLeftRadius
+                                paddingLeft + topLeftRadius * 2, paddingTop + topLeftRadius * 2
                         ), 180, 90
                 );
 
                 p.lineTo(w - paddingRight - topRightRadius, paddingTop);
-                p.arcTo(new RectF(w - paddingRight - topRightRadius, paddingTop,
-                        w - paddingRight, paddingTop + topLeftRadius), -90, 90);
+                p.arcTo(new RectF(w - paddingRight - topRightRadius * 2, paddingTop,
+                        w - paddingRight, paddingTop + topRightRadius * 2), -90, 90);
 
                 p.lineTo(w - paddingRight, h - paddingBottom - bottomRightRadius - bottomOffset);
                 p.arcTo(new RectF(
-                        w - paddingRight - topRightRadius, h - paddingBottom - bottomRightRadius - bottomOffset,
+                        w - paddingRight - bottomRightRadius * 2, h - paddingBottom - bottomRightRadius * 2 - bottomOffset,
                         w - paddingRight, h - paddingBottom - bottomOffset
                 ), 0, 90);
 
                 p.lineTo(paddingLeft + bottomLeftRadius, h - paddingBottom - bottomOffset);
                 p.arcTo(new RectF(
-                        paddingLeft, h - paddingBottom - bottomLeftRadius - bottomOffset,
-                        paddingLeft + bottomLeftRadius, h - paddingBottom - bottomOffset
+                        paddingLeft, h - paddingBottom - bottomLeftRadius * 2 - bottomOffset,
+                        paddingLeft + bottomLeftRadius * 2, h - paddingBottom - bottomOffset
                 ), 90, 90);
 
                 p.lineTo(paddingLeft, paddingTop + topLeftRadius);

@@ -116,9 +116,13 @@ public abstract class BaseFragment extends TFragment {
         return value;
     }
 
+    /**
+     * The view is kept and bound once for the fragment's life, so it is unbound when the fragment
+     * is destroyed, not each time its view is.
+     */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
         }
