@@ -22,6 +22,14 @@ import org.welvelio.android.kahunachair.activity.IndexActivity;
 import org.welvelio.android.kahunachair.bean.CustomizeUserEntity;
 import org.welvelio.android.kahunachair.bean.ManualProgramEntity;
 import org.welvelio.android.kahunachair.device.DatabaseManager;
+import org.welvelio.android.kahunachair.dialog.customize.AirIntensityDialog;
+import org.welvelio.android.kahunachair.dialog.customize.AreaDialog;
+import org.welvelio.android.kahunachair.dialog.customize.BodyDialog;
+import org.welvelio.android.kahunachair.dialog.customize.HeatingTherapyDialog;
+import org.welvelio.android.kahunachair.dialog.customize.ItemSelectDialog;
+import org.welvelio.android.kahunachair.dialog.customize.ManualDialog;
+import org.welvelio.android.kahunachair.dialog.customize.SpeedDialog;
+import org.welvelio.android.kahunachair.dialog.customize.WithDialog;
 import org.welvelio.android.kahunachair.fragment.CustomizeFragment;
 import org.welvelio.android.kahunachair.fragment.SettingFragment;
 import org.welvelio.android.kahunachair.payload.PayloadUtils;
@@ -32,6 +40,7 @@ import org.welvelio.android.kahunachair.setting.HeatLevel;
 import org.welvelio.android.kahunachair.setting.Intensity;
 import org.welvelio.android.kahunachair.setting.Interval;
 import org.welvelio.android.kahunachair.setting.Level;
+import org.welvelio.android.kahunachair.setting.NamedValue;
 import org.welvelio.android.kahunachair.setting.Program;
 import org.welvelio.android.kahunachair.setting.Scope;
 import org.welvelio.android.kahunachair.setting.Strength;
@@ -98,6 +107,8 @@ public class UsersTest {
         row(root, 1).performClick();
         Ui.idle();
         assertArrayEquals(Ui.frame(4, 0x02, 5, 0x81, 7, 0x71, 10, 0x30, 12, 0x84, 28, 0x04), chair.nextFrame());
+        // Hiding the loading indicator leaves no dialog over the list.
+        assertNull(Ui.dialogView());
     }
 
     @Test
@@ -161,6 +172,22 @@ public class UsersTest {
         Ui.tap(root, R.id.customize_save);
         assertTrue(index.getContentFragment() instanceof CustomizeFragment);
         assertNull(DatabaseManager.loadDay(8));
+    }
+
+    @Test
+    public void theCustomizeChoiceDialogsReportTheChosenValue() {
+        IndexActivity index = Ui.startIndex();
+        ItemSelectDialog<?>[] dialogs = {new AirIntensityDialog(index), new AreaDialog(index), new BodyDialog(index),
+                new HeatingTherapyDialog(index), new SpeedDialog(index), new WithDialog(index), new ManualDialog(index)};
+        NamedValue[] choices = {Level.V3, BodyPart.ARM, Scope.PARTIAL, HeatLevel.HOT, Intensity.V4, Width.NARROW,
+                Technique.SHIATSU};
+        int[] chosen = new int[1];
+        for (int i = 0; i < dialogs.length; i++) {
+            dialogs[i].setCallback(value -> chosen[0] = value).show();
+            Ui.find(Ui.dialogView(), choices[i].getName()).performClick();
+            dialogs[i].dismiss();
+            assertEquals(choices[i].getValue(), chosen[0]);
+        }
     }
 
     @Test

@@ -1,5 +1,8 @@
 package org.welvelio.android.kahunachair.dialog.customize;
 
+import android.content.Context;
+import android.support.annotation.NonNull;
+
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.setting.Level;
 
@@ -18,7 +21,7 @@ public class AirIntensityDialog extends ItemSelectDialog<Level> {
         return "AIRBAGINTENSITY";
     }
 
-    protected AirIntensityDialog() {
-        super(null);
+    public AirIntensityDialog(@NonNull Context context) {
+        super(context);
     }
 }

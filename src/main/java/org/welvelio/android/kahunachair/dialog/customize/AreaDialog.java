@@ -1,5 +1,8 @@
 package org.welvelio.android.kahunachair.dialog.customize;
 
+import android.content.Context;
+import android.support.annotation.NonNull;
+
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.setting.BodyPart;
 
@@ -18,7 +21,7 @@ public class AreaDialog extends ItemSelectDialog<BodyPart> {
         return "AREA";
     }
 
-    protected AreaDialog() {
-        super(null);
+    public AreaDialog(@NonNull Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,8 @@
 package org.welvelio.android.kahunachair.dialog.customize;
 
+import android.content.Context;
+import android.support.annotation.NonNull;
+
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.setting.Scope;
 
@@ -18,7 +21,7 @@ public class BodyDialog extends ItemSelectDialog<Scope> {
         return "BODY";
     }
 
-    protected BodyDialog() {
-        super(null);
+    public BodyDialog(@NonNull Context context) {
+        super(context);
     }
 }

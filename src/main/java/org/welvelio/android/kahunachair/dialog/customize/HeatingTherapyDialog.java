@@ -1,5 +1,8 @@
 package org.welvelio.android.kahunachair.dialog.customize;
 
+import android.content.Context;
+import android.support.annotation.NonNull;
+
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.setting.HeatLevel;
 
@@ -18,7 +21,7 @@ public class HeatingTherapyDialog extends ItemSelectDialog<HeatLevel> {
         return "HEATING THERAPY";
     }
 
-    protected HeatingTherapyDialog() {
-        super(null);
+    public HeatingTherapyDialog(@NonNull Context context) {
+        super(context);
     }
 }

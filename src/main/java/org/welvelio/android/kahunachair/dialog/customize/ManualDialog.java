@@ -1,5 +1,8 @@
 package org.welvelio.android.kahunachair.dialog.customize;
 
+import android.content.Context;
+import android.support.annotation.NonNull;
+
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.setting.Technique;
 
@@ -18,7 +21,7 @@ public class ManualDialog extends ItemSelectDialog<Technique> {
         return "ManualType";
     }
 
-    protected ManualDialog() {
-        super(null);
+    public ManualDialog(@NonNull Context context) {
+        super(context);
     }
 }

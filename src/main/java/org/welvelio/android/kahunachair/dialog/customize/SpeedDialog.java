@@ -1,5 +1,8 @@
 package org.welvelio.android.kahunachair.dialog.customize;
 
+import android.content.Context;
+import android.support.annotation.NonNull;
+
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.setting.Intensity;
 
@@ -18,7 +21,7 @@ public class SpeedDialog extends ItemSelectDialog<Intensity> {
         return "SPEED";
     }
 
-    protected SpeedDialog() {
-        super(null);
+    public SpeedDialog(@NonNull Context context) {
+        super(context);
     }
 }

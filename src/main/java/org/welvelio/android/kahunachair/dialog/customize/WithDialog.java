@@ -1,5 +1,8 @@
 package org.welvelio.android.kahunachair.dialog.customize;
 
+import android.content.Context;
+import android.support.annotation.NonNull;
+
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.setting.Width;
 
@@ -18,7 +21,7 @@ public class WithDialog extends ItemSelectDialog<Width> {
         return "WIDEWIDTH";
     }
 
-    protected WithDialog() {
-        super(null);
+    public WithDialog(@NonNull Context context) {
+        super(context);
     }
 }

@@ -87,7 +87,7 @@ public abstract class BaseFragment extends TFragment {
     }
 
     public void hideLoading() {
-        showLoading(null);
+        dismissDialog();
     }
 
     public void showLoading(String message) {
