@@ -24,7 +24,7 @@ public class WelcomeActivity extends UIActivity {
   // True until the first resume of this process.
   private static boolean started = true;
   /**
-   * Must equal the literal 10100 used in the request and in the annotated handlers.
+   * Must equal the literal 10100 in the annotated handlers.
    */
   private final int permissionRequestCode;
   private boolean delayStart;
@@ -148,7 +148,7 @@ public class WelcomeActivity extends UIActivity {
     if (!TextUtils.equals(getPackageName(), "org.welvelio.android.kahunachair")) {
       showToast("The installation information is incorrect");
     } else {
-      MPermissions.requestPermissions(this, 10100, "android.permission.ACCESS_COARSE_LOCATION");
+      MPermissions.requestPermissions(this, permissionRequestCode, "android.permission.ACCESS_COARSE_LOCATION");
     }
   }
 

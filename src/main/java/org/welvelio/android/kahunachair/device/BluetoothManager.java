@@ -107,12 +107,12 @@ public class BluetoothManager {
         return txBuf;
     }
     /**
-     * 连接状态为 3 或 2 时返回 true
+     * 连接状态为已连接或连接中时返回 true
      */
     public static boolean isConnected() {
         if (connection != null) {
             int state = connection.getState();
-            return state == 3 || state == 2;
+            return state == BluetoothConnection.STATE_CONNECTED || state == BluetoothConnection.STATE_CONNECTING;
         }
         return false;
     }

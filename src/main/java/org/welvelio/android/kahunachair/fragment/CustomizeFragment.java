@@ -66,11 +66,7 @@ public class CustomizeFragment extends PayloadFragment {
         return R.layout.layout_customize;
     }
 
-    /**
-     * The number must equal the resource id of customize_select_user, because the generated
-     * binding attaches this handler to that view.
-     */
-    @OnClick(2131558628)
+    @OnClick(R.id.customize_select_user)
     public void onMSelectUserClicked() {
         new SelectUserDialog(getHostActivity()).show();
     }
@@ -144,11 +140,7 @@ public class CustomizeFragment extends PayloadFragment {
         }
     }
 
-    /**
-     * The number must equal the resource id of customize_save, because the generated binding
-     * attaches this handler to that view.
-     */
-    @OnClick(2131558625)
+    @OnClick(R.id.customize_save)
     public void onMLayoutSaveClicked() {
         // Checked means manual mode, so the manual programs are stored. Otherwise the auto
         // settings are read back from the chair state.

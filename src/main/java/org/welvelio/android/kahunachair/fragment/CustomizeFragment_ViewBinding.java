@@ -23,9 +23,9 @@ public class CustomizeFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here so that unbind can remove their listeners.
    */
-  private View view2131558625;
+  private View saveView;
 
-  private View view2131558628;
+  private View selectUserView;
 
   @UiThread
   public CustomizeFragment_ViewBinding(final CustomizeFragment target, View source) {
@@ -38,7 +38,7 @@ public class CustomizeFragment_ViewBinding implements Unbinder {
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.customize_save, "field 'mLayoutSave' and method 'onMLayoutSaveClicked'");
     target.mLayoutSave = Utils.castView(view, R.id.customize_save, "field 'mLayoutSave'", LinearLayout.class);
-    view2131558625 = view;
+    saveView = view;
     // The debouncing listener drops a repeat click that arrives while an earlier one is still
     // being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class CustomizeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.customize_select_user, "field 'mSelectUser' and method 'onMSelectUserClicked'");
     target.mSelectUser = Utils.castView(view, R.id.customize_select_user, "field 'mSelectUser'", TextView.class);
-    view2131558628 = view;
+    selectUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class CustomizeFragment_ViewBinding implements Unbinder {
     target.mManualProgramSettingView = null;
     target.mAutoProgramSettingView = null;
 
-    view2131558625.setOnClickListener(null);
-    view2131558625 = null;
-    view2131558628.setOnClickListener(null);
-    view2131558628 = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+    selectUserView.setOnClickListener(null);
+    selectUserView = null;
   }
 }

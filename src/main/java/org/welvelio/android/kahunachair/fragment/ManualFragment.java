@@ -94,81 +94,77 @@ public class ManualFragment extends PayloadFragment {
 
     }
 
-    /**
-     * Each numeric id must match the layout id of the view it handles. The generated binding
-     * attaches these handlers by those ids.
-     */
-    @OnClick(2131558585)
+    @OnClick(R.id.manual_kneading)
     public void onMKneadingClicked() {
         mKneading.start();
     }
 
-    @OnClick(2131558586)
+    @OnClick(R.id.manual_combination)
     public void onMCombinationClicked() {
         mCombination.start();
     }
 
-    @OnClick(2131558587)
+    @OnClick(R.id.manual_shiatsu)
     public void onMShiatsuClicked() {
         mShiatsu.start();
     }
 
-    @OnClick(2131558588)
+    @OnClick(R.id.manual_tapping)
     public void onMTappingClicked() {
         mTapping.start();
     }
 
-    @OnClick(2131558589)
+    @OnClick(R.id.manual_knocking)
     public void onMKnockingClicked() {
         mKnocking.start();
     }
 
-    @OnClick(2131558590)
+    @OnClick(R.id.manual_rolling)
     public void onMRollingClicked() {
         mRolling.start();
     }
 
 
-    @OnClick(2131558591)
+    @OnClick(R.id.manual_up)
     public void onMUpClicked() {
         mUp.start();
     }
 
-    @OnClick(2131558599)
+    @OnClick(R.id.manual_down)
     public void onMDownClicked() {
         mDown.start();
     }
 
-    @OnClick(2131558592)
+    @OnClick(R.id.manual_body_part)
     public void onMBodyPartClicked() {
         new BodyPartDialog(getHostActivity()).show();
     }
 
-    @OnClick(2131558593)
+    @OnClick(R.id.manual_wide_width)
     public void onMWideWidthClicked() {
         new WideWidthDialog(getHostActivity()).show();
     }
 
-    @OnClick(2131558594)
+    @OnClick(R.id.manual_speed)
     public void onMSpeedClicked() {
         new SpeedDialog(getHostActivity()).show();
     }
 
-    @OnClick(2131558595)
+    @OnClick(R.id.manual_air_bag_partial)
     public void onMAirBagPartialClicked() {
         new AirBagPartialDialog(getHostActivity()).show();
     }
 
-    @OnClick(2131558596)
+    @OnClick(R.id.manual_air_bag_intensity)
     public void onMAirBagIntensityClicked() {
         new AirBagIntensityDialog(getHostActivity()).show();
     }
 
-    @OnClick(2131558597)
+    @OnClick(R.id.manual_foot_roller)
     public void onMFootRollerClicked() {
         new FootRollerDialog(getHostActivity()).show();
     }
-    @OnClick(2131558598)
+    @OnClick(R.id.manual_calf_roller)
     public void onMCalfRollerClicked() {
 
     }

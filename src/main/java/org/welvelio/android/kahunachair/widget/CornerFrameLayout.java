@@ -53,14 +53,13 @@ public class CornerFrameLayout extends FrameLayout {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         if (attrs != null) {
             TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CornerFrameLayout);
-            // Indexes follow the attribute order of the styleable. Index 0 is a shared radius, and
-            // each corner falls back to it.
-            float defRadius = t.getDimension(0, 0);
-            topLeftRadius = t.getDimension(2, defRadius);
-            topRightRadius = t.getDimension(3, defRadius);
-            bottomLeftRadius = t.getDimension(4, defRadius);
-            bottomRightRadius = t.getDimension(5, defRadius);
-            usePadding = t.getBoolean(1, usePadding);
+            // The radius attribute is shared, and each corner falls back to it.
+            float defRadius = t.getDimension(R.styleable.CornerFrameLayout_radius, 0);
+            topLeftRadius = t.getDimension(R.styleable.CornerFrameLayout_topLeftRadius, defRadius);
+            topRightRadius = t.getDimension(R.styleable.CornerFrameLayout_topRightRadius, defRadius);
+            bottomLeftRadius = t.getDimension(R.styleable.CornerFrameLayout_bottomLeftRadius, defRadius);
+            bottomRightRadius = t.getDimension(R.styleable.CornerFrameLayout_bottomRightRadius, defRadius);
+            usePadding = t.getBoolean(R.styleable.CornerFrameLayout_usePadding, usePadding);
             // Padding is read only here, so later padding changes do not move the clip.
             if (usePadding) {
                 paddingTop = getPaddingTop();
@@ -68,7 +67,7 @@ public class CornerFrameLayout extends FrameLayout {
                 paddingRight = getPaddingRight();
                 paddingBottom = getPaddingBottom();
             }
-            circleMode = t.getBoolean(6, circleMode);
+            circleMode = t.getBoolean(R.styleable.CornerFrameLayout_circleMode, circleMode);
             t.recycle();
         }
         // Only the paint for the chosen mode is created and the other stays null. circleMode must
