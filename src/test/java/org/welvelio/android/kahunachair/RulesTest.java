@@ -71,7 +71,7 @@ public class RulesTest {
     public void settingReadsByte28OfTheChairState() throws Exception {
         View root = Ui.startIndex().getWindow().getDecorView();
         Chair chair = Ui.connect();
-        CustomizeUserEntity user = DatabaseManager.loadDays().get(3);
+        CustomizeUserEntity user = DatabaseManager.loadUsers().get(3);
         user.setEnabled(true);
         DatabaseManager.saveEntity(user);
         Ui.tap(root, R.id.index_setting);

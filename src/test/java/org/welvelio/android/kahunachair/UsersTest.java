@@ -59,7 +59,7 @@ public class UsersTest {
      * Enables user id in app.db, as creating it does, under name.
      */
     private static CustomizeUserEntity enable(long id, String name) {
-        CustomizeUserEntity user = DatabaseManager.loadDays().get((int) id - 1);
+        CustomizeUserEntity user = DatabaseManager.loadUsers().get((int) id - 1);
         user.setEnabled(true);
         user.setName(name);
         user.setModel(ControlMode.AUTO.value);
@@ -121,7 +121,7 @@ public class UsersTest {
         Ui.idle();
         assertNotNull(Ui.find(Ui.dialogView(), "Creating a user (USER 3)"));
         enterName("Ann");
-        assertTrue(DatabaseManager.loadDay(3).getEnabled());
+        assertTrue(DatabaseManager.loadUser(3).getEnabled());
         assertTrue(index.getContentFragment() instanceof CustomizeFragment);
         assertNotNull(Ui.find(root, "Ann"));
         assertNotNull(Ui.find(root, "USER 3"));
@@ -147,7 +147,7 @@ public class UsersTest {
         Ui.waitFor(() -> PayloadUtils.payloadBytes[19] == 3);
         Ui.tap(root, R.id.customize_save);
         assertTrue(index.getContentFragment() instanceof SettingFragment);
-        CustomizeUserEntity ann = DatabaseManager.loadDay(3);
+        CustomizeUserEntity ann = DatabaseManager.loadUser(3);
         assertEquals("Ann", ann.getName());
         assertEquals(Duration.MIN_20.value, ann.getTime());
         assertEquals(Program.SPECIAL_SPORTS_MASSAGE_GOLFER_MODE.value, ann.getAutoType());
@@ -171,7 +171,7 @@ public class UsersTest {
         Ui.tap(root, R.id.customize_auto_manual);
         Ui.tap(root, R.id.customize_save);
         assertTrue(index.getContentFragment() instanceof CustomizeFragment);
-        assertNull(DatabaseManager.loadDay(8));
+        assertNull(DatabaseManager.loadUser(8));
     }
 
     @Test
@@ -223,7 +223,7 @@ public class UsersTest {
         Ui.tap(root, R.id.customize_save);
         assertTrue(index.getContentFragment() instanceof SettingFragment);
 
-        CustomizeUserEntity bob = DatabaseManager.loadDay(1);
+        CustomizeUserEntity bob = DatabaseManager.loadUser(1);
         assertEquals(ControlMode.MANUAL.value, bob.getModel());
         ManualProgramEntity slot = bob.getManualPrograms().get(0);
         assertEquals(Technique.COMBINATION.value, slot.getType());
@@ -255,8 +255,8 @@ public class UsersTest {
         Ui.idle();
         assertNotNull(Ui.find(Ui.dialogView(), "Edit a user (USER 5)"));
         enterName("Bob");
-        assertEquals("Bob", DatabaseManager.loadDay(5).getName());
-        assertTrue(DatabaseManager.loadDay(5).getEnabled());
+        assertEquals("Bob", DatabaseManager.loadUser(5).getName());
+        assertTrue(DatabaseManager.loadUser(5).getEnabled());
         assertNotNull(Ui.find(row(root, 4), "Bob"));
     }
 

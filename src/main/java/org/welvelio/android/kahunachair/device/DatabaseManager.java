@@ -49,7 +49,7 @@ public class DatabaseManager {
      * Keeps exactly seven users, ids 1 to 7. Any other count calls deleteAll() and reseeds. Any
      * exception yields an empty list, which callers cannot tell apart from no data.
      */
-    public static List<CustomizeUserEntity> loadDays() {
+    public static List<CustomizeUserEntity> loadUsers() {
         List<CustomizeUserEntity> list;
         try {
             CustomizeUserEntityDao daoUser = getDaoSession().getCustomizeUserEntityDao();
@@ -94,11 +94,11 @@ public class DatabaseManager {
     /**
      * Returns null when no row matches or the lookup throws.
      */
-    public static CustomizeUserEntity loadDay(long day) {
+    public static CustomizeUserEntity loadUser(long userId) {
         CustomizeUserEntity entity = null;
         try {
             CustomizeUserEntityDao daoUser = getDaoSession().getCustomizeUserEntityDao();
-            entity = daoUser.load(Long.valueOf(day));
+            entity = daoUser.load(Long.valueOf(userId));
         } catch (Exception e) {
         }
         return entity;

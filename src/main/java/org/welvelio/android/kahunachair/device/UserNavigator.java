@@ -31,12 +31,12 @@ public class UserNavigator {
             }
 
         }
-        CustomizeUserEntity db=DatabaseManager.loadDay(userId);
+        CustomizeUserEntity user=DatabaseManager.loadUser(userId);
         // Unknown id: nothing is opened.
-        if(db==null){
+        if(user==null){
             return ;
         }
-       if(db.getEnabled()){//是否是第一次进入  否直接打开CustomizeFragment  是用输入框
+       if(user.getEnabled()){//是否是第一次进入  否直接打开CustomizeFragment  是用输入框
            IndexActivity.showFragment(activity, CustomizeFragment.newInstance(userId));
 
        }else {
@@ -49,10 +49,10 @@ public class UserNavigator {
                    // Any text, even empty, is accepted as the name. The user is then enabled in
                    // AUTO mode and saved before the fragment opens.
                    String text = value.getText().toString();
-                   db.setName(text);
-                   db.setEnabled(true);
-                   db.setModel(ControlMode.AUTO.value);
-                   DatabaseManager.saveEntity(db);
+                   user.setName(text);
+                   user.setEnabled(true);
+                   user.setModel(ControlMode.AUTO.value);
+                   DatabaseManager.saveEntity(user);
                    IndexActivity.showFragment(activity, CustomizeFragment.newInstance(finalUserId));
                }
            });

@@ -57,7 +57,7 @@ public class EditUserNameDialog extends BaseDialog {
         // Dividers go between rows and after the last one, never before the first.
         vItemLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE | LinearLayout.SHOW_DIVIDER_END);
         // One row is added per user. An empty list leaves the layout empty.
-        final List<CustomizeUserEntity> users = DatabaseManager.loadDays();
+        final List<CustomizeUserEntity> users = DatabaseManager.loadUsers();
 
         for (int i = 0; i < users.size(); i++) {
             View itemView = LayoutInflater.from(getContext())

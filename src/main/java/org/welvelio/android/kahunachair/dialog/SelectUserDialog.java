@@ -50,7 +50,7 @@ public class SelectUserDialog extends BaseDialog {
 
         // Dividers go between rows and after the last one, never before the first.
         vItemLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE | LinearLayout.SHOW_DIVIDER_END);
-        final List<CustomizeUserEntity> users = DatabaseManager.loadDays();
+        final List<CustomizeUserEntity> users = DatabaseManager.loadUsers();
         for (int i = 0; i < users.size(); i++) {
             View itemView = LayoutInflater.from(getContext())
                     .inflate(R.layout.item_dialog_setting_user, vItemLayout, false);

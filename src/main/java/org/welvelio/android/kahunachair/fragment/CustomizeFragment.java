@@ -89,9 +89,9 @@ public class CustomizeFragment extends PayloadFragment {
         DatabaseManager.printDbStatus();
         // 1L is passed as the fallback when no userId argument is present.
         userId = getLongArgument("userId", 1L);
-        // loadDay may return null. showUser then changes nothing, the views keep their previous
+        // loadUser may return null. showUser then changes nothing, the views keep their previous
         // state, and saving saves nothing.
-        userProgram = DatabaseManager.loadDay(userId);
+        userProgram = DatabaseManager.loadUser(userId);
         showUser(userProgram);
     }
 

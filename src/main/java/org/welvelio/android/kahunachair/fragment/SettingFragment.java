@@ -91,7 +91,7 @@ public class SettingFragment extends PayloadFragment {
         // The list is rebuilt from scratch on every call, so calling this again (as the rename
         // dialog does) does not duplicate rows.
         mUserLayout.removeAllViews();
-        users = DatabaseManager.loadDays();
+        users = DatabaseManager.loadUsers();
         // userViews stays index-aligned with users, and the status callback walks it by index.
         userViews = new View[users.size()];
         for (int i = 0; i < users.size(); i++) {

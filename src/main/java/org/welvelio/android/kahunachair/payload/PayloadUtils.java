@@ -61,14 +61,14 @@ public class PayloadUtils {
     public static void stopByKey(String key) {
         Payloadable[] payloadables = payloadsByKey.get(key);
         if (payloadables != null && payloadables.length != 0) {
-            buildBytes(payloadables);
+            stopAll(payloadables);
         }
     }
 
     /**
      * Only calls stop() on each entry; null entries are skipped.
      */
-    public static void buildBytes(Payloadable... payloadables) {
+    public static void stopAll(Payloadable... payloadables) {
         if (payloadables == null || payloadables.length == 0) {
             return;
         }

@@ -17,7 +17,7 @@ public class AirBagIntensityDialog extends PayloadDialog {
     }
 
     @Override
-    public int initViews() {
+    public int getIconRes() {
         return R.drawable.icon_air_bag_intensity;
     }
 

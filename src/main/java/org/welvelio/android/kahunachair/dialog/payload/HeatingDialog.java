@@ -26,7 +26,7 @@ public class HeatingDialog extends PayloadDialog {
     List<PayloadTextView> items = new ArrayList<>();
 
     @Override
-    public int initViews() {
+    public int getIconRes() {
         return R.drawable.icon_heating;
     }
 

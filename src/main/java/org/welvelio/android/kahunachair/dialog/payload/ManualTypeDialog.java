@@ -13,7 +13,7 @@ public class ManualTypeDialog extends PayloadDialog {
     }
 
     @Override
-    public int initViews() {
+    public int getIconRes() {
         return R.drawable.icon_tapping;
     }
 

@@ -49,11 +49,11 @@ public abstract class PayloadDialog extends BaseDialog {
 
     @Override
     public void onContentReady(View dialogView) {
-        // getTitle and initViews are read only in this branch, but a subclass that hides the icon
+        // getTitle and getIconRes are read only in this branch, but a subclass that hides the icon
         // must still implement both. With the icon shown, a divider also follows the last row.
         if (shouldShowIcon()) {
             mIcon.setText(getTitle());
-            mIcon.setCompoundDrawablesWithIntrinsicBounds(0, initViews(), 0, 0);
+            mIcon.setCompoundDrawablesWithIntrinsicBounds(0, getIconRes(), 0, 0);
             mIcon.setVisibility(View.VISIBLE);
             mIconDivider.setVisibility(View.VISIBLE);
             mItemLayout.setShowDividers(LinearLayoutCompat.SHOW_DIVIDER_END | LinearLayoutCompat.SHOW_DIVIDER_MIDDLE);
@@ -152,7 +152,7 @@ public abstract class PayloadDialog extends BaseDialog {
     }
 
     public abstract @DrawableRes
-    int initViews();
+    int getIconRes();
 
     public abstract String getTitle();
 

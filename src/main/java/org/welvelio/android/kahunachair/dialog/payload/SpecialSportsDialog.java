@@ -17,7 +17,7 @@ public class SpecialSportsDialog extends PayloadDialog {
     }
 
     /**
-     * With the icon hidden, PayloadDialog.onContentReady never displays getTitle or the initViews
+     * With the icon hidden, PayloadDialog.onContentReady never displays getTitle or the getIconRes
      * drawable.
      */
     @Override
@@ -26,7 +26,7 @@ public class SpecialSportsDialog extends PayloadDialog {
     }
 
     @Override
-    public int initViews() {
+    public int getIconRes() {
         return R.drawable.icon_special_sports_massage;
     }
 

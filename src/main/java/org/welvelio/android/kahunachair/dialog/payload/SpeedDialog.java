@@ -12,7 +12,7 @@ public class SpeedDialog extends PayloadDialog {
     }
 
     @Override
-    public int initViews() {
+    public int getIconRes() {
         return R.drawable.icon_speed;
     }
 

@@ -16,7 +16,7 @@ public class TimeDialog extends PayloadDialog {
     }
 
     @Override
-    public int initViews() {
+    public int getIconRes() {
         return R.drawable.icon_time;
     }
 

@@ -12,7 +12,7 @@ public class WideWidthDialog extends PayloadDialog {
     }
 
     @Override
-    public int initViews() {
+    public int getIconRes() {
         return R.drawable.icon_wide_width;
     }
 
