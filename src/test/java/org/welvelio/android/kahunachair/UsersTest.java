@@ -29,7 +29,7 @@ import org.welvelio.android.kahunachair.dialog.customize.HeatingTherapyDialog;
 import org.welvelio.android.kahunachair.dialog.customize.ItemSelectDialog;
 import org.welvelio.android.kahunachair.dialog.customize.ManualDialog;
 import org.welvelio.android.kahunachair.dialog.customize.SpeedDialog;
-import org.welvelio.android.kahunachair.dialog.customize.WithDialog;
+import org.welvelio.android.kahunachair.dialog.customize.WidthDialog;
 import org.welvelio.android.kahunachair.fragment.CustomizeFragment;
 import org.welvelio.android.kahunachair.fragment.SettingFragment;
 import org.welvelio.android.kahunachair.payload.PayloadUtils;
@@ -178,7 +178,7 @@ public class UsersTest {
     public void theCustomizeChoiceDialogsReportTheChosenValue() {
         IndexActivity index = Ui.startIndex();
         ItemSelectDialog<?>[] dialogs = {new AirIntensityDialog(index), new AreaDialog(index), new BodyDialog(index),
-                new HeatingTherapyDialog(index), new SpeedDialog(index), new WithDialog(index), new ManualDialog(index)};
+                new HeatingTherapyDialog(index), new SpeedDialog(index), new WidthDialog(index), new ManualDialog(index)};
         NamedValue[] choices = {Level.V3, BodyPart.ARM, Scope.PARTIAL, HeatLevel.HOT, Intensity.V4, Width.NARROW,
                 Technique.SHIATSU};
         int[] chosen = new int[1];

@@ -218,7 +218,7 @@ public class SettingFragment extends PayloadFragment {
     }
 
     @OnClick(R.id.setting_edit_username)
-    public void onEidtUserName() {
+    public void onEditUserName() {
         final EditUserNameDialog editUserNameDialog = new EditUserNameDialog(getHostActivity());
         editUserNameDialog.setListener(new EditUserNameDialog.OnUserEditedListener() {
             @Override

@@ -85,12 +85,12 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.mUserLayout = Utils.findRequiredViewAsType(source, R.id.setting_user_layout, "field 'mUserLayout'", LinearLayout.class);
         // This view has no field on the fragment. The reference kept here exists only so unbind()
         // can detach its handler.
-        view = Utils.findRequiredView(source, R.id.setting_edit_username, "method 'onEidtUserName'");
+        view = Utils.findRequiredView(source, R.id.setting_edit_username, "method 'onEditUserName'");
         editUserNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onEidtUserName();
+                target.onEditUserName();
             }
         });
     }

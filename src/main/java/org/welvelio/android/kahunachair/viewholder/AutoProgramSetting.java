@@ -99,7 +99,7 @@ public class AutoProgramSetting extends BaseViewHolder {
     }
 
     @OnClick(R.id.auto_program_setting_foot_roller_speed)
-    public void onClicked_FootFollerSpeed() {
+    public void onClicked_FootRollerSpeed() {
         new FootRollerDialog(getContext()).show();
     }
 

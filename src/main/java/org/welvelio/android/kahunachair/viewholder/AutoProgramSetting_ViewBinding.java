@@ -86,13 +86,13 @@ public class AutoProgramSetting_ViewBinding implements Unbinder {
         target.onClicked_HeatingTherapy();
       }
     });
-    view = Utils.findRequiredView(source, R.id.auto_program_setting_foot_roller_speed, "field 'mFootRollerSpeed' and method 'onClicked_FootFollerSpeed'");
+    view = Utils.findRequiredView(source, R.id.auto_program_setting_foot_roller_speed, "field 'mFootRollerSpeed' and method 'onClicked_FootRollerSpeed'");
     target.mFootRollerSpeed = Utils.castView(view, R.id.auto_program_setting_foot_roller_speed, "field 'mFootRollerSpeed'", TextView.class);
     viewFootRollerSpeed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClicked_FootFollerSpeed();
+        target.onClicked_FootRollerSpeed();
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_program_setting_width, "field 'mWidth' and method 'onClicked_Width'");

@@ -70,7 +70,7 @@ public class ManualRollerAndAir extends BaseViewHolder{
     }
 
     @OnClick(R.id.manual_program_setting_width)
-    public void onClicked_with(){
+    public void onClicked_width(){
         if (programSetting != null)
             new WideWidthDialog(getContext()).show();
     }

@@ -61,13 +61,13 @@ public class ManualRollerAndAir_ViewBinding implements Unbinder {
         target.onClicked_body();
       }
     });
-    view = Utils.findRequiredView(source, R.id.manual_program_setting_width, "field 'mWidth' and method 'onClicked_with'");
+    view = Utils.findRequiredView(source, R.id.manual_program_setting_width, "field 'mWidth' and method 'onClicked_width'");
     target.mWidth = Utils.castView(view, R.id.manual_program_setting_width, "field 'mWidth'", TextView.class);
     widthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClicked_with();
+        target.onClicked_width();
       }
     });
     view = Utils.findRequiredView(source, R.id.manual_program_setting_speed, "field 'mSpeed' and method 'onClicked_Speed'");

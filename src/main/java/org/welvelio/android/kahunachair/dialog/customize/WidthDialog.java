@@ -10,7 +10,7 @@ import org.welvelio.android.kahunachair.setting.Width;
  * One single-choice button per constant of Width, in declaration order; a non-enum type yields
  * none.
  */
-public class WithDialog extends ItemSelectDialog<Width> {
+public class WidthDialog extends ItemSelectDialog<Width> {
     @Override
     public int getIconRes() {
         return R.drawable.icon_wide_width;
@@ -21,7 +21,7 @@ public class WithDialog extends ItemSelectDialog<Width> {
         return "WIDEWIDTH";
     }
 
-    public WithDialog(@NonNull Context context) {
+    public WidthDialog(@NonNull Context context) {
         super(context);
     }
 }
