@@ -102,10 +102,10 @@ public class DialogHelper {
      * padding and has 10dp inner padding.
      */
     public static Pair<EditText, AlertDialog.Builder> createInputDialog( @NonNull Context context, String title, String value, String hint ) {
-        int p1 = DensityUtil.dpToPx( 10f );
-        int p2 = DensityUtil.dpToPx( 16f );
+        int innerPadding = DensityUtil.dpToPx( 10f );
+        int outerPadding = DensityUtil.dpToPx( 16f );
         FrameLayout layout = new FrameLayout( context );
-        layout.setPadding( p2, p2, p2, p2 );
+        layout.setPadding( outerPadding, outerPadding, outerPadding, outerPadding );
 
         final EditText editText = new EditText( context );
         editText.setHintTextColor( ContextCompat.getColor( context, R.color.black20 ) );
@@ -113,7 +113,7 @@ public class DialogHelper {
         editText.setHint( hint );
         editText.setText( value );
         editText.setBackgroundResource( R.drawable.bg_rectangle_corners_solid_gray_edit );
-        editText.setPadding( p1, p1, p1, p1 );
+        editText.setPadding( innerPadding, innerPadding, innerPadding, innerPadding );
         layout.addView( editText );
 
         AlertDialog.Builder builder = new AlertDialog.Builder( context );

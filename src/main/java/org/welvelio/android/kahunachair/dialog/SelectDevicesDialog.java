@@ -202,10 +202,10 @@ public class SelectDevicesDialog extends BasePopupDialog {
                     break;
                 case 4:
                     // show the connected device's name
-                    String mConnectedDeviceName = msg.getData().getString("device_name");
+                    String connectedDeviceName = msg.getData().getString("device_name");
                     showToast(
                             "Connected to the device" +
-                                    mConnectedDeviceName);
+                                    connectedDeviceName);
 
                     break;
                 case 5:

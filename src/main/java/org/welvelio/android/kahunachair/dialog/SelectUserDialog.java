@@ -60,11 +60,11 @@ public class SelectUserDialog extends BaseDialog {
             TextView userPositionTv = itemView.findViewById(R.id.user_position);
 
             final CustomizeUserEntity user = users.get(i);
-            boolean editedUser = user.getEnabled();
+            boolean enabled = user.getEnabled();
             // Image level 1 marks an enabled user and 0 a disabled slot. Disabled users show no
             // name.
-            userImage.setImageLevel(editedUser ? 1 : 0);
-            userName.setText(editedUser ? user.getName() : null);
+            userImage.setImageLevel(enabled ? 1 : 0);
+            userName.setText(enabled ? user.getName() : null);
             userPositionTv.setText("USER " + user.getId());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -241,26 +241,26 @@ public class CustomizeFragment extends PayloadFragment {
         }
         // This starts from zero on every save, so a body part whose bit is clear is removed from
         // the stored set, not kept.
-        int heatingTherapy = 0;
+        int autoAirBagPart = 0;
         if ((collected[7] & PayloadUtils.sumPowersOfTwoOfDigits("0")) == PayloadUtils.sumPowersOfTwo("0", "1")) {
-            heatingTherapy |= BodyPart.HEAD.value;
+            autoAirBagPart |= BodyPart.HEAD.value;
         }
         if ((collected[7] & PayloadUtils.sumPowersOfTwoOfDigits("1")) == PayloadUtils.sumPowersOfTwo("1", "1")) {
-            heatingTherapy |= BodyPart.WAIST.value;
+            autoAirBagPart |= BodyPart.WAIST.value;
         }
         if ((collected[7] & PayloadUtils.sumPowersOfTwoOfDigits("2")) == PayloadUtils.sumPowersOfTwo("2", "1")) {
-            heatingTherapy |= BodyPart.ARM.value;
+            autoAirBagPart |= BodyPart.ARM.value;
         }
         if ((collected[7] & PayloadUtils.sumPowersOfTwoOfDigits("3")) == PayloadUtils.sumPowersOfTwo("3", "1")) {
-            heatingTherapy |= BodyPart.BUTTOCKS.value;
+            autoAirBagPart |= BodyPart.BUTTOCKS.value;
         }
         if ((collected[7] & PayloadUtils.sumPowersOfTwoOfDigits("4")) == PayloadUtils.sumPowersOfTwo("4", "1")) {
-            heatingTherapy |= BodyPart.LEG.value;
+            autoAirBagPart |= BodyPart.LEG.value;
         }
         if ((collected[7] & PayloadUtils.sumPowersOfTwoOfDigits("5")) == PayloadUtils.sumPowersOfTwo("5", "1")) {
-            heatingTherapy |= BodyPart.FULL_BODY.value;
+            autoAirBagPart |= BodyPart.FULL_BODY.value;
         }
-        userProgram.setAutoAirBagPart(heatingTherapy);
+        userProgram.setAutoAirBagPart(autoAirBagPart);
         int autoWidth = collected[6] & PayloadUtils.sumPowersOfTwoOfDigits("43");
         if (autoWidth == PayloadUtils.sumPowersOfTwo("43", "01")) {
             userProgram.setAutoWidth(Width.WIDE.value);

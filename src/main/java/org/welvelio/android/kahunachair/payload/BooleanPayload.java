@@ -37,11 +37,11 @@ public class BooleanPayload implements Payloadable {
             return this;
         }
         int offset = bean.getOffset();
-        String regex = bean.getTitle();
-        String key = bean.getLabel();
+        String positions = bean.getTitle();
+        String values = bean.getLabel();
         // A first bean without a title or label gets entry key 0 and fixes offset at 233, so every
         // later bean takes the keyed path.
-        if (this.offset == null && (regex == null || key == null)) {
+        if (this.offset == null && (positions == null || values == null)) {
             this.offset = 233;
             entries.put(0, PayloadUtils.buildBytes(bean));
             return this;
@@ -50,10 +50,10 @@ public class BooleanPayload implements Payloadable {
             this.offset = offset;
         }
         if (this.mask == null) {
-            this.mask = PayloadUtils.sumPowersOfTwoOfDigits(regex);
+            this.mask = PayloadUtils.sumPowersOfTwoOfDigits(positions);
         }
         if (this.key == null) {
-            this.key = PayloadUtils.sumPowersOfTwo(regex, key);
+            this.key = PayloadUtils.sumPowersOfTwo(positions, values);
             entries.put(this.key, PayloadUtils.buildBytes(bean));
             return this;
         }
@@ -89,12 +89,12 @@ public class BooleanPayload implements Payloadable {
             // current state.
             key = data[offset] & mask;
             if (entries.size() > 0) {
-                boolean k1 = false;
+                boolean selected = false;
                 // True only when the reading equals the first inserted key.
                 if (key == MapUtils.getKeyAt(entries, 0)) {
-                    k1 = true;
+                    selected = true;
                 }
-                callback.accept(k1);
+                callback.accept(selected);
             }
         }
     }

@@ -186,8 +186,7 @@ public class PayloadUtils {
         if (items == null || items.size() == 0) {
             return buildBytes((BitItem[]) null);
         }
-        BitItem[] fetchItems = new BitItem[items.size()];
-        return buildBytes(items.toArray(fetchItems));
+        return buildBytes(items.toArray(new BitItem[items.size()]));
     }
 
     public static byte[] buildBytes(PayloadBuilder builder) {
@@ -234,11 +233,11 @@ public class PayloadUtils {
     /**
      * Each digit sets one bit: "07" gives 1 + 128 = 129.
      */
-    public static int sumPowersOfTwoOfDigits(String top) {
-        if (top == null) {
+    public static int sumPowersOfTwoOfDigits(String digits) {
+        if (digits == null) {
             throw new RuntimeException("数据不能为空");
         }
-        char chars[] = top.toCharArray();
+        char chars[] = digits.toCharArray();
         int[] powers = new int[chars.length];
 
         for (int i = 0; i < powers.length; i++) {
@@ -252,9 +251,6 @@ public class PayloadUtils {
         //目标帧
         byte[] target = payloadHolder.getPayload(mode);
         if (target != null) {
-            byte[] bytes = new byte[32];
-            // 以 Protocol.startCommand 为模板
-            System.arraycopy(Protocol.startCommand, 0, bytes, 0, 32);
             BluetoothManager.sendBytes(target);
         }
     }

@@ -43,8 +43,8 @@ public class TextPayload implements Payloadable {
         // Text is cleared unless the frame has at least 32 bytes, bit 0x40 of byte 6 is set, and
         // the time exceeds 30 s.
         if (payloadData != null && payloadData.length >= 32) {
-            boolean aBoolean = (payloadData[6] & (byte) 0x40) != 0;
-            if (!aBoolean) {
+            boolean showTime = (payloadData[6] & (byte) 0x40) != 0;
+            if (!showTime) {
                 setText(null);
             } else {
                 // Byte 10 counts seconds and byte 11 is weighted by 60. For example, 20 and 2 give

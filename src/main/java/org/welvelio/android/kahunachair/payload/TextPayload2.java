@@ -48,19 +48,19 @@ public class TextPayload2 implements Payloadable {
         return entries.get(offset);
     }
 
-    public void putEntry(int offset, String regex, String key, int index, String onValue, String offValue, boolean on, CharSequence label) {
-        if (regex == null || key == null) {
+    public void putEntry(int offset, String positions, String values, int index, String onValue, String offValue, boolean on, CharSequence label) {
+        if (positions == null || values == null) {
             return;
         }
         if (this.offset == null) {
             this.offset = offset;
         }
         if (this.mask == null) {
-            this.mask = PayloadUtils.sumPowersOfTwoOfDigits(regex);
+            this.mask = PayloadUtils.sumPowersOfTwoOfDigits(positions);
         }
         // k is the key that stop() compares with the masked byte; a repeated k replaces the
         // earlier entry and label.
-        int k = PayloadUtils.sumPowersOfTwo(regex, key);
+        int k = PayloadUtils.sumPowersOfTwo(positions, values);
         if (this.value == null) {
             this.value = k;
         }

@@ -17,8 +17,8 @@ public class SpanUtils {
 			spanString = new SpannableString("");
 		} else {
 			spanString = new SpannableString(text);
-			RelativeSizeSpan redSizeSpan = new RelativeSizeSpan(size);
-			spanString.setSpan(redSizeSpan, 0, text.length(),
+			RelativeSizeSpan sizeSpan = new RelativeSizeSpan(size);
+			spanString.setSpan(sizeSpan, 0, text.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return spanString;

@@ -172,20 +172,20 @@ public class ManualProgramList extends BaseViewHolder {
         entity.setMovementPosition((payloadBytes[17] & PayloadUtils.sumPowersOfTwoOfDigits("76543210")));
         entity.setBackPosition((payloadBytes[18] & PayloadUtils.sumPowersOfTwoOfDigits("76543210")));
         // technique
-        int mode = (payloadBytes[4] & PayloadUtils.sumPowersOfTwoOfDigits("543"));
+        int technique = (payloadBytes[4] & PayloadUtils.sumPowersOfTwoOfDigits("543"));
         // If the bit pattern matches none of these, the earlier type is kept. The same holds for
         // speed, air bag intensity, width and body part below.
-        if (mode == PayloadUtils.sumPowersOfTwo("543", "001")) {
+        if (technique == PayloadUtils.sumPowersOfTwo("543", "001")) {
             entity.setType(Technique.KNEADING.value);
-        } else if (mode == PayloadUtils.sumPowersOfTwo("543", "101")) {
+        } else if (technique == PayloadUtils.sumPowersOfTwo("543", "101")) {
             entity.setType(Technique.COMBINATION.value);
-        } else if (mode == PayloadUtils.sumPowersOfTwo("543", "100")) {
+        } else if (technique == PayloadUtils.sumPowersOfTwo("543", "100")) {
             entity.setType(Technique.SHIATSU.value);
-        } else if (mode == PayloadUtils.sumPowersOfTwo("543", "110")) {
+        } else if (technique == PayloadUtils.sumPowersOfTwo("543", "110")) {
             entity.setType(Technique.TAPPING.value);
-        } else if (mode == PayloadUtils.sumPowersOfTwo("543", "011")) {
+        } else if (technique == PayloadUtils.sumPowersOfTwo("543", "011")) {
             entity.setType(Technique.KNOCKING.value);
-        } else if (mode == PayloadUtils.sumPowersOfTwo("543", "010")) {
+        } else if (technique == PayloadUtils.sumPowersOfTwo("543", "010")) {
             entity.setType(Technique.ROLLING.value);
         }
         // speed

@@ -71,9 +71,9 @@ public abstract class UIActivity extends BaseActivity{
         return getFragmentById(R.id.action_bar_content_layout);
     }
 
-    public Fragment getFragmentById(int actionBarContentLayout) {
+    public Fragment getFragmentById(int id) {
         // Returns null once the activity is destroyed, without querying the fragment manager.
-        return isDestroyed() ? null : getSupportFragmentManager().findFragmentById(actionBarContentLayout);
+        return isDestroyed() ? null : getSupportFragmentManager().findFragmentById(id);
     }
 
     public void sendPendingPayload() {
