@@ -135,7 +135,7 @@ public class WelcomeActivity extends UIActivity {
   }
 
   private void openIndexDefault() {
-    openIndex((Intent) null);
+    openIndex(null);
   }
 
   private void openIndex(Intent intent) {

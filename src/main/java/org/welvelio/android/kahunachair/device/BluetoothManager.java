@@ -55,8 +55,6 @@ public class BluetoothManager {
      */
     public static void setConnectedDevice(BluetoothDevice device) {
         BluetoothManager.connectedDevice = device;
-        if (BluetoothManager.connectedDevice != null) {
-        }
     }
 
     /**

@@ -30,7 +30,7 @@ public class DatabaseManager {
         if (daoMaster == null) {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(MyApplication.getAppContext(), "app.db", null);
             daoMaster = new DaoMaster(helper.getWritableDatabase());
-            org.welvelio.android.kahunachair.bean.DaoMaster.createAllTables(daoMaster.getDatabase(), true);
+            DaoMaster.createAllTables(daoMaster.getDatabase(), true);
         }
         return daoMaster;
     }
@@ -77,7 +77,7 @@ public class DatabaseManager {
                         manualProgramEntity.setId(Long.parseLong(en.getId() + "" + j));
                         manualProgramEntity.setPosition(j);
                         manualProgramEntity.setType(Technique.NULLSAVE.value);//保存为空的时候
-                        manualProgramEntity.setTime((long) Interval.MIN_0.value);//时间是0分钟
+                        manualProgramEntity.setTime(Interval.MIN_0.value);//时间是0分钟
                         daoProgram.insertOrReplaceInTx(new ManualProgramEntity[]{manualProgramEntity});
                     }
                     en.setEnabled(false);

@@ -14,7 +14,6 @@ import java.util.List;
 
 import org.welvelio.android.kahunachair.R;
 import org.welvelio.android.kahunachair.adapter.GenericListAdapter;
-import org.welvelio.android.kahunachair.device.BluetoothManager;
 import org.welvelio.android.kahunachair.model.DeviceItem;
 
 /**

@@ -160,7 +160,7 @@ public class SelectDevicesDialog extends BasePopupDialog {
                 bluetoothAdapter.cancelDiscovery();
             }
             // Header rows carry no device, so connectDevice gets null and does nothing.
-            DeviceItem devItem = (DeviceItem) deviceAdapter.getItem(position);
+            DeviceItem devItem = deviceAdapter.getItem(position);
             if (devItem != null) {
                 BluetoothDevice device = devItem.getDevice();
                 connectDevice(device);

@@ -144,25 +144,25 @@ public class AutoFragment extends PayloadFragment {
                 ));
         // These four image views also get a caption and an icon drawable through the builder. This
         // class gives them no click handler.
-        mDynamicSports.setPayload(PayloadUtils.newBuilder((CharSequence) "DYNAMIC SPORTS").setFlags(R.drawable.icon_dynamic_sports)
+        mDynamicSports.setPayload(PayloadUtils.newBuilder("DYNAMIC SPORTS").setFlags(R.drawable.icon_dynamic_sports)
                 .setOffsetAndLabel(4, "7210", "1100")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "100"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
-        mGolferMode.setPayload(PayloadUtils.newBuilder((CharSequence) "GOLFER MODE").setFlags(R.drawable.icon_golfer_mode)
+        mGolferMode.setPayload(PayloadUtils.newBuilder("GOLFER MODE").setFlags(R.drawable.icon_golfer_mode)
                 .setOffsetAndLabel(4, "7210", "1101")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "101"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
-        mAthleticMode.setPayload(PayloadUtils.newBuilder((CharSequence) "ATHLETIC MODE").setFlags(R.drawable.icon_athletic_mode)
+        mAthleticMode.setPayload(PayloadUtils.newBuilder("ATHLETIC MODE").setFlags(R.drawable.icon_athletic_mode)
                 .setOffsetAndLabel(4, "7210", "1110")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "110"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
-        mFastRecovery.setPayload(PayloadUtils.newBuilder((CharSequence) "FAST RECOVERY").setFlags(R.drawable.icon_fast_recovery)
+        mFastRecovery.setPayload(PayloadUtils.newBuilder("FAST RECOVERY").setFlags(R.drawable.icon_fast_recovery)
                 .setOffsetAndLabel(4, "7210", "1111")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "111"),

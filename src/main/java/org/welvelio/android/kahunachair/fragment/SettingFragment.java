@@ -483,10 +483,10 @@ public class SettingFragment extends PayloadFragment {
         // The program is chosen by bits 2–0 of byte 4 together with bit 7 of byte 5. The first
         // seven programs use 001–111 with bit 7 clear, and the next eight use 000–111 with bit 7
         // set. An unknown type adds no items for these bits.
-        if (program == org.welvelio.android.kahunachair.setting.Program.RENEW.value) {
+        if (program == Program.RENEW.value) {
             bitItems.add(new PayloadBuilder.BitItem(4, "210", "001"));
             bitItems.add(new PayloadBuilder.BitItem(5, "7", "0"));
-        } else if (program == org.welvelio.android.kahunachair.setting.Program.KAHUNA.value) {
+        } else if (program == Program.KAHUNA.value) {
             bitItems.add(new PayloadBuilder.BitItem(4, "210", "010"));
             bitItems.add(new PayloadBuilder.BitItem(5, "7", "0"));
         } else if (program == Program.TWIST_YOGA_STRETCHING.value) {

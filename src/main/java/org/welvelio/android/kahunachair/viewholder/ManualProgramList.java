@@ -81,18 +81,18 @@ public class ManualProgramList extends BaseViewHolder {
      */
     public void refresh() {
         if (programs == null || programs.size() != 4) return;
-        titleTexts[0].setText(getTechniqueLabel(0) + "");
-        titleTexts[1].setText(getTechniqueLabel(1) + "");
-        titleTexts[2].setText(getTechniqueLabel(2) + "");
-        titleTexts[3].setText(getTechniqueLabel(3) + "");
+        titleTexts[0].setText(getTechniqueLabel(0));
+        titleTexts[1].setText(getTechniqueLabel(1));
+        titleTexts[2].setText(getTechniqueLabel(2));
+        titleTexts[3].setText(getTechniqueLabel(3));
         timeTexts[0].setText(getMinuteLabel(0) + "MIN");
         timeTexts[1].setText(getMinuteLabel(1) + "MIN");
         timeTexts[2].setText(getMinuteLabel(2) + "MIN");
         timeTexts[3].setText(getMinuteLabel(3) + "MIN");
-        itemTexts[0].setText(getSaveState(0) + "");
-        itemTexts[1].setText(getSaveState(1) + "");
-        itemTexts[2].setText(getSaveState(2) + "");
-        itemTexts[3].setText(getSaveState(3) + "");
+        itemTexts[0].setText(getSaveState(0));
+        itemTexts[1].setText(getSaveState(1));
+        itemTexts[2].setText(getSaveState(2));
+        itemTexts[3].setText(getSaveState(3));
     }
 
     /**
@@ -108,14 +108,13 @@ public class ManualProgramList extends BaseViewHolder {
      */
     private String getTechniqueLabel(int index) {
         int type = programs.get(index).getType();
-        String name = Technique.KNEADING.value == type ? "KNEADING"
+        return Technique.KNEADING.value == type ? "KNEADING"
                 : Technique.COMBINATION.value == type ? "COMBINATION"
                 : Technique.SHIATSU.value == type ? "SHIATSU"
                 : Technique.TAPPING.value == type ? "TAPPING"
                 : Technique.KNOCKING.value == type ? "KNOCKING"
                 : Technique.ROLLING.value == type ? "ROLLING"
                 : index + 1 + "";
-        return name;
     }
 
     /**
@@ -124,7 +123,7 @@ public class ManualProgramList extends BaseViewHolder {
      */
     private String getMinuteLabel(int index) {
         int time = (int) programs.get(index).getTime();
-        String text = Interval.MIN_1.value == time ? "1"
+        return Interval.MIN_1.value == time ? "1"
                 : Interval.MIN_2.value == time ? "2"
                 : Interval.MIN_3.value == time ? "3"
                 : Interval.MIN_4.value == time ? "4"
@@ -140,19 +139,9 @@ public class ManualProgramList extends BaseViewHolder {
                 : Interval.MIN_14.value == time ? "14"
                 : Interval.MIN_15.value == time ? "15"
                 : "0";
-        return text;
     }
 
     private void selectTitle(int index) {
-    }
-
-    /**
-     * Kept only as a delegate so the click handlers keep working; all decoding lives in
-     * loadItemFromBuffer.
-     */
-    @Deprecated
-    private void readItem(final int index) {
-        loadItemFromBuffer(index);
     }
 
     // Decodes the current payload buffer into the program slot at the given index
@@ -333,22 +322,22 @@ public class ManualProgramList extends BaseViewHolder {
      */
     @OnClick(R.id.manual_program_item1)
     public void onSelectItem1() {
-        readItem(0);
+        loadItemFromBuffer(0);
     }
 
     @OnClick(R.id.manual_program_item2)
     public void onSelectItem2() {
-        readItem(1);
+        loadItemFromBuffer(1);
     }
 
     @OnClick(R.id.manual_program_item3)
     public void onSelectItem3() {
-        readItem(2);
+        loadItemFromBuffer(2);
     }
 
     @OnClick(R.id.manual_program_item4)
     public void onSelectItem4() {
-        readItem(3);
+        loadItemFromBuffer(3);
     }
 
     @OnClick(R.id.manual_program_item1_delete)

@@ -34,7 +34,7 @@ public class AirBagIntensityDialog extends PayloadDialog {
     @Override
     public PayloadBuilder[] getItems() {
         // Level n uses n in binary: level 3 is 011, level 5 is 101. Only 001 to 101 are offered.
-        final PayloadBuilder[] items = {
+        return new PayloadBuilder[]{
                 PayloadUtils.newBuilder("1").setOffsetAndLabel(5, "543", "001")
                         .setSizeAndDesc(6, "654", "001"),
 
@@ -50,6 +50,5 @@ public class AirBagIntensityDialog extends PayloadDialog {
                 PayloadUtils.newBuilder("5").setOffsetAndLabel(5, "543", "101")
                         .setSizeAndDesc(6, "654", "101"),
         };
-        return items;
     }
 }

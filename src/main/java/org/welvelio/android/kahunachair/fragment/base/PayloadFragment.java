@@ -6,8 +6,6 @@ public abstract class PayloadFragment extends BaseFragment {
 
     public abstract String getPayloadKey();
 
-    private String payloadKey = null;
-
     @Override
     public void onDestroy() {
         // Drops this fragment's registered payloads before it goes away; a null key is ignored.
