@@ -29,7 +29,7 @@ import org.welvelio.android.kahunachair.payload.PayloadTextView;
 import standin.Chair;
 
 /**
- * J3 connecting to the chair, J4 its status shown, J5 the main screen's controls.
+ * Connecting to the chair, its status shown, the main screen's controls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChairLinkTest {

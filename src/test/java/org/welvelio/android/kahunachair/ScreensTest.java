@@ -18,7 +18,7 @@ import org.welvelio.android.kahunachair.activity.IndexActivity;
 import standin.Chair;
 
 /**
- * J6 auto programs, J7 manual massage, J14 update and J15 speaker and music sync.
+ * Auto programs, manual massage, update, and speaker and music sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {

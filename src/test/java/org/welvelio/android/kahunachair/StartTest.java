@@ -35,7 +35,7 @@ import org.welvelio.android.kahunachair.fragment.base.TFragment;
 import standin.Chair;
 
 /**
- * J1 start and J2 the main screen's menu.
+ * The start and the main screen's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

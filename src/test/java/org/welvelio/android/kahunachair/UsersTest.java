@@ -50,7 +50,7 @@ import org.welvelio.android.kahunachair.setting.Width;
 import standin.Chair;
 
 /**
- * J8 users, J9 create and open, J10 rename, J11 and J12 customize, J13 select: the users in app.db.
+ * Users, creating and opening them, renaming, customizing and selecting: the users in app.db.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsersTest {
