@@ -77,8 +77,6 @@ public class BluetoothManager {
     }
     public static void sendBytes(byte[] bytes) {
         retryCount = 0;
-        Protocol.verifyFrame(appendChecksum(bytes));
-        // Same array again: bytes 0–28 are unchanged, so the checksum comes out identical.
         byte[] bytesToSend = appendChecksum(bytes);
         Protocol.receiveBuffer = bytesToSend;
         Logger.debug("refreshSendBytes------", ByteEncoder.toHexString(bytesToSend));

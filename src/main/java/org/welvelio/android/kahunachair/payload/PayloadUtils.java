@@ -149,12 +149,12 @@ public class PayloadUtils {
         }
     }
 
-    public static byte[] buildBytes(int offset, int size, boolean enabled) {
+    public static byte[] buildBytes(int offset, int value, boolean enabled) {
         byte[] bytes = new byte[32];
         // 以 Protocol.startCommand 为模板
         System.arraycopy(Protocol.startCommand, 0, bytes, 0, 32);
-        // offset must be 0 to 31. The cast keeps the low 8 bits of size.
-        bytes[offset] = (byte) size;
+        // offset must be 0 to 31. The cast keeps the low 8 bits of value.
+        bytes[offset] = (byte) value;
         return bytes;
     }
 
@@ -169,15 +169,15 @@ public class PayloadUtils {
             return bytes;
         }
         int offset;
-        byte size;
+        byte value;
         BitItem item;
         for (int i = 0; i < items.length; i++) {
             item = items[i];
-            size = (byte) sumPowersOfTwo(item.getName(), item.getValue());
+            value = (byte) sumPowersOfTwo(item.getName(), item.getValue());
             offset = item.getIndex();
             // OR, not assignment, so several items at one index combine and template bits stay
             // set. The byte cast keeps the low 8 bits, so a sum of 129 becomes 0x81.
-            bytes[offset] |= size;
+            bytes[offset] |= value;
         }
         return bytes;
     }
@@ -200,8 +200,8 @@ public class PayloadUtils {
         }
         BitItem[] items = builder.getItems();
         if (items == null) {
-            int size = sumPowersOfTwo(builder.getTip(), builder.getDesc());
-            return buildBytes(builder.getSize(), size, builder.isEnabled());
+            int value = sumPowersOfTwo(builder.getTip(), builder.getDesc());
+            return buildBytes(builder.getSize(), value, builder.isEnabled());
         } else {
             return buildBytes(items);
         }
