@@ -38,10 +38,10 @@ public class RulesTest {
         // 0xAA + 0x55 + 0x07 + 0x85 + 0xFF = 0x28A: low byte at 29, high byte at 30, 5A at 31.
         assertArrayEquals(new byte[]{0x00, (byte) 0xAA, 0x55, 0x07, 0, (byte) 0x85, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, (byte) 0xFF, (byte) 0x8A, 0x02, 0x5A}, chair.nextFrame());
-        // Without items, a builder writes the byte its size names from tip and desc; items win.
-        BluetoothManager.sendBytes(PayloadUtils.buildBytes(PayloadUtils.newBuilder().setSizeAndDesc(9, "76", "10")));
+        // Without items, a builder writes its command bits into the byte at its command offset; items win.
+        BluetoothManager.sendBytes(PayloadUtils.buildBytes(PayloadUtils.newBuilder().setCommand(9, "76", "10")));
         assertArrayEquals(Ui.frame(9, 0x80), chair.nextFrame());
-        BluetoothManager.sendBytes(PayloadUtils.buildBytes(PayloadUtils.newBuilder().setSizeAndDesc(9, "76", "10")
+        BluetoothManager.sendBytes(PayloadUtils.buildBytes(PayloadUtils.newBuilder().setCommand(9, "76", "10")
                 .setItems(new BitItem(4, "0", "1"))));
         assertArrayEquals(Ui.frame(4, 0x01), chair.nextFrame());
     }
@@ -53,8 +53,8 @@ public class RulesTest {
         boolean[] lit = new boolean[1];
         // Air bag partial's Arm: on at bit 2 of byte 7, sends 0101 to turn it on and 0110 off.
         BooleanPayload arm = new BooleanPayload(on -> lit[0] = on)
-                .addBean(PayloadUtils.newBuilder().setOffsetAndLabel(7, "2", "1").setSizeAndDesc(6, "3210", "0101"))
-                .addBean(PayloadUtils.newBuilder().setSizeAndDesc(6, "3210", "0110"));
+                .addBean(PayloadUtils.newBuilder().setState(7, "2", "1").setCommand(6, "3210", "0101"))
+                .addBean(PayloadUtils.newBuilder().setCommand(6, "3210", "0110"));
         PayloadUtils.payloadBytes[7] = 0x04;
         arm.stop();
         assertTrue(lit[0]);

@@ -104,18 +104,18 @@ public class IndexActivity extends UIActivity {
         ButterKnife.bind(this);
         // Bits 0-7 of byte 8 and bits 0-1 of byte 9, in this order; up1 and down1 send what the
         // manual screen's up and down send.
-        mPower.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(8, "0", "1"));
-        mPause.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(8, "1", "1"));
-        mBackUp.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(8, "2", "1"));
-        mBackDown.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(8, "3", "1"));
-        mFootUp.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(8, "4", "1"));
-        mFootDown.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(8, "5", "1"));
-        mFootOutward.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(8, "6", "1"));
-        mFootInward.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(8, "7", "1"));
-        mHeightFt.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(9, "0", "1"));
-        mZeroGravity.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(9, "1", "1"));
-        mUp1.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(9, "6", "1"));
-        mDown1.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(9, "7", "1"));
+        mPower.setPayload(PayloadUtils.newBuilder().setCommand(8, "0", "1"));
+        mPause.setPayload(PayloadUtils.newBuilder().setCommand(8, "1", "1"));
+        mBackUp.setPayload(PayloadUtils.newBuilder().setCommand(8, "2", "1"));
+        mBackDown.setPayload(PayloadUtils.newBuilder().setCommand(8, "3", "1"));
+        mFootUp.setPayload(PayloadUtils.newBuilder().setCommand(8, "4", "1"));
+        mFootDown.setPayload(PayloadUtils.newBuilder().setCommand(8, "5", "1"));
+        mFootOutward.setPayload(PayloadUtils.newBuilder().setCommand(8, "6", "1"));
+        mFootInward.setPayload(PayloadUtils.newBuilder().setCommand(8, "7", "1"));
+        mHeightFt.setPayload(PayloadUtils.newBuilder().setCommand(9, "0", "1"));
+        mZeroGravity.setPayload(PayloadUtils.newBuilder().setCommand(9, "1", "1"));
+        mUp1.setPayload(PayloadUtils.newBuilder().setCommand(9, "6", "1"));
+        mDown1.setPayload(PayloadUtils.newBuilder().setCommand(9, "7", "1"));
         PayloadUtils.attachLongPress(200L, mUp1, mDown1);
         timeLeft = new TextPayload(mTimeCount);
 

@@ -77,67 +77,67 @@ public class AutoFragment extends PayloadFragment {
     @Override
     protected void initViews(View view) {
         mRenew.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "0001")
+                .setState(4, "7210", "0001")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "001"),
                         new PayloadBuilder.BitItem(5, "7", "0")
                 ));
         mKahuna.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "0010")
+                .setState(4, "7210", "0010")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "010"),
                         new PayloadBuilder.BitItem(5, "7", "0")
                 ));
         mTwist.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "0011")
+                .setState(4, "7210", "0011")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "011"),
                         new PayloadBuilder.BitItem(5, "7", "0")
                 ));
         mActive.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "0100")
+                .setState(4, "7210", "0100")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "100"),
                         new PayloadBuilder.BitItem(5, "7", "0")
                 ));
         mKahuna1.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "0101")
+                .setState(4, "7210", "0101")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "101"),
                         new PayloadBuilder.BitItem(5, "7", "0")
                 ));
         mTwist1.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "0110")
+                .setState(4, "7210", "0110")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "110"),
                         new PayloadBuilder.BitItem(5, "7", "0")
                 ));
         mRocking.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "0111")
+                .setState(4, "7210", "0111")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "111"),
                         new PayloadBuilder.BitItem(5, "7", "0")
                 ));
         mAntiStress.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "1000")
+                .setState(4, "7210", "1000")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "000"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
         mDeepTissue.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "1001")
+                .setState(4, "7210", "1001")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "001"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
         mSleepAid.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "1010")
+                .setState(4, "7210", "1010")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "010"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
         mAllAirMode.setPayload(PayloadUtils.newBuilder()
-                .setOffsetAndLabel(4, "7210", "1011")
+                .setState(4, "7210", "1011")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "011"),
                         new PayloadBuilder.BitItem(5, "7", "1")
@@ -145,25 +145,25 @@ public class AutoFragment extends PayloadFragment {
         // These four image views also get a caption and an icon drawable through the builder. This
         // class gives them no click handler.
         mDynamicSports.setPayload(PayloadUtils.newBuilder("DYNAMIC SPORTS").setFlags(R.drawable.icon_dynamic_sports)
-                .setOffsetAndLabel(4, "7210", "1100")
+                .setState(4, "7210", "1100")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "100"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
         mGolferMode.setPayload(PayloadUtils.newBuilder("GOLFER MODE").setFlags(R.drawable.icon_golfer_mode)
-                .setOffsetAndLabel(4, "7210", "1101")
+                .setState(4, "7210", "1101")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "101"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
         mAthleticMode.setPayload(PayloadUtils.newBuilder("ATHLETIC MODE").setFlags(R.drawable.icon_athletic_mode)
-                .setOffsetAndLabel(4, "7210", "1110")
+                .setState(4, "7210", "1110")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "110"),
                         new PayloadBuilder.BitItem(5, "7", "1")
                 ));
         mFastRecovery.setPayload(PayloadUtils.newBuilder("FAST RECOVERY").setFlags(R.drawable.icon_fast_recovery)
-                .setOffsetAndLabel(4, "7210", "1111")
+                .setState(4, "7210", "1111")
                 .setItems(
                         new PayloadBuilder.BitItem(4, "210", "111"),
                         new PayloadBuilder.BitItem(5, "7", "1")

@@ -67,16 +67,16 @@ public class ManualFragment extends PayloadFragment {
     protected void initViews(View rootView) {
         // The six stroke buttons write different values into the same bits "543" of byte 4, so
         // selecting one replaces the others. Each is registered with its own value.
-        mKneading.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "543", "001").setSizeAndDesc(4, "543", "001"));
-        mCombination.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "543", "101").setSizeAndDesc(4, "543", "101"));
-        mShiatsu.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "543", "100").setSizeAndDesc(4, "543", "100"));
-        mTapping.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "543", "110").setSizeAndDesc(4, "543", "110"));
-        mKnocking.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "543", "011").setSizeAndDesc(4, "543", "011"));
-        mRolling.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "543", "010").setSizeAndDesc(4, "543", "010"));
+        mKneading.setPayload(PayloadUtils.newBuilder().setState(4, "543", "001").setCommand(4, "543", "001"));
+        mCombination.setPayload(PayloadUtils.newBuilder().setState(4, "543", "101").setCommand(4, "543", "101"));
+        mShiatsu.setPayload(PayloadUtils.newBuilder().setState(4, "543", "100").setCommand(4, "543", "100"));
+        mTapping.setPayload(PayloadUtils.newBuilder().setState(4, "543", "110").setCommand(4, "543", "110"));
+        mKnocking.setPayload(PayloadUtils.newBuilder().setState(4, "543", "011").setCommand(4, "543", "011"));
+        mRolling.setPayload(PayloadUtils.newBuilder().setState(4, "543", "010").setCommand(4, "543", "010"));
 
         // Up and down write separate bits of byte 9 and are not part of the stroke group below.
-        mUp.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(9, "6", "1"));
-        mDown.setPayload(PayloadUtils.newBuilder().setSizeAndDesc(9, "7", "1"));
+        mUp.setPayload(PayloadUtils.newBuilder().setCommand(9, "6", "1"));
+        mDown.setPayload(PayloadUtils.newBuilder().setCommand(9, "7", "1"));
         // These six are grouped under the "MANUAL" key as one set. Up and down are left out.
         PayloadUtils.register(getPayloadKey(), new Payloadable[]{mKneading, mCombination, mShiatsu, mTapping, mKnocking, mRolling});
         // Up and down get long-press handling with 200L passed, in addition to their click

@@ -195,8 +195,8 @@ public class SettingFragment extends PayloadFragment {
     protected void initData(View view) {
         // Set here, not in initViews, which the rename dialog runs again: a second bean would be
         // added to each button. Lit by the status reader above.
-        mSpeakerOnOff.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(28, "0", "1").setSizeAndDesc(28, "0", "1"));
-        mMusicSync.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(28, "234567", "111111").setSizeAndDesc(28, "234567", "111111"));
+        mSpeakerOnOff.setPayload(PayloadUtils.newBuilder().setState(28, "0", "1").setCommand(28, "0", "1"));
+        mMusicSync.setPayload(PayloadUtils.newBuilder().setState(28, "234567", "111111").setCommand(28, "234567", "111111"));
     }
 
     @OnClick(R.id.setting_music_sync)

@@ -36,11 +36,11 @@ public class BooleanPayload implements Payloadable {
         if (bean == null) {
             return this;
         }
-        int offset = bean.getOffset();
-        String positions = bean.getTitle();
-        String values = bean.getLabel();
-        // A first bean without a title or label gets entry key 0 and fixes offset at 233, so every
-        // later bean takes the keyed path.
+        int offset = bean.getStateOffset();
+        String positions = bean.getStatePositions();
+        String values = bean.getStateValues();
+        // A first bean without state positions or values gets entry key 0 and fixes offset at 233,
+        // so every later bean takes the keyed path.
         if (this.offset == null && (positions == null || values == null)) {
             this.offset = 233;
             entries.put(0, PayloadUtils.buildBytes(bean));

@@ -1,19 +1,19 @@
 package org.welvelio.android.kahunachair.payload;
 
 /**
- * Describes one command in one of three forms: raw data, a list of bit items, or a size/offset
- * with tip and desc digit strings. next chains further builders.
+ * Describes one command in one of three forms: raw data, a list of bit items, or an offset with
+ * position and value digit strings. next chains further builders.
  */
 public class PayloadBuilder {
 
     private boolean enabled = false;
 
-    private int size;
-    private int offset;
-    private String label;
-    private String desc;
-    private String tip;
-    private String title;
+    private int commandOffset;
+    private int stateOffset;
+    private String stateValues;
+    private String commandValues;
+    private String commandPositions;
+    private String statePositions;
     private byte[]data;
 
     private Float scale;
@@ -24,39 +24,39 @@ public class PayloadBuilder {
 
     private PayloadBuilder next;
 
-    public String getLabel() {
-        return label;
+    public String getStateValues() {
+        return stateValues;
     }
 
-    public PayloadBuilder setLabel(String label) {
-        this.label = label;
+    public PayloadBuilder setStateValues(String stateValues) {
+        this.stateValues = stateValues;
         return this;
     }
 
-    public int getOffset() {
-        return offset;
+    public int getStateOffset() {
+        return stateOffset;
     }
 
-    public PayloadBuilder setOffset(int offset) {
-        this.offset = offset;
+    public PayloadBuilder setStateOffset(int stateOffset) {
+        this.stateOffset = stateOffset;
         return this;
     }
 
-    public int getSize() {
-        return size;
+    public int getCommandOffset() {
+        return commandOffset;
     }
 
-    public PayloadBuilder setSize(int size) {
-        this.size = size;
+    public PayloadBuilder setCommandOffset(int commandOffset) {
+        this.commandOffset = commandOffset;
         return this;
     }
 
-    public String getDesc() {
-        return desc;
+    public String getCommandValues() {
+        return commandValues;
     }
 
-    public PayloadBuilder setDesc(String desc) {
-        this.desc = desc;
+    public PayloadBuilder setCommandValues(String commandValues) {
+        this.commandValues = commandValues;
         return this;
     }
 
@@ -64,33 +64,37 @@ public class PayloadBuilder {
         return enabled;
     }
 
-    public String getTitle() {
-        return title;
+    public String getStatePositions() {
+        return statePositions;
     }
 
-    public PayloadBuilder setTitle(String title) {
-        this.title = title;
+    public PayloadBuilder setStatePositions(String statePositions) {
+        this.statePositions = statePositions;
         return this;
     }
 
-    public String getTip() {
-        return tip;
+    public String getCommandPositions() {
+        return commandPositions;
     }
 
-    public PayloadBuilder setTip(String tip) {
-        this.tip = tip;
+    public PayloadBuilder setCommandPositions(String commandPositions) {
+        this.commandPositions = commandPositions;
         return this;
-    }
-
-    public PayloadBuilder setOffsetAndLabel(int offset, String title, String label) {
-        return setOffset(offset).setTitle(title).setLabel(label);
     }
 
     /**
-     * tip and desc are the digit strings that buildBytes(PayloadBuilder) passes to sumPowersOfTwo.
+     * The status bits that show this command selected: byte offset, bit positions and their values.
      */
-    public PayloadBuilder setSizeAndDesc(int size, String tip, String desc) {
-        return setSize(size).setTip(tip).setDesc(desc);
+    public PayloadBuilder setState(int offset, String positions, String values) {
+        return setStateOffset(offset).setStatePositions(positions).setStateValues(values);
+    }
+
+    /**
+     * positions and values are the digit strings that buildBytes(PayloadBuilder) passes to
+     * sumPowersOfTwo.
+     */
+    public PayloadBuilder setCommand(int offset, String positions, String values) {
+        return setCommandOffset(offset).setCommandPositions(positions).setCommandValues(values);
     }
 
     public byte[] getData() {
@@ -139,7 +143,7 @@ public class PayloadBuilder {
 
     /**
      * An empty array is rejected. Null is accepted and clears the items, so
-     * buildBytes(PayloadBuilder) falls back to size, tip and desc.
+     * buildBytes(PayloadBuilder) falls back to commandOffset, commandPositions and commandValues.
      */
     public PayloadBuilder setItems(BitItem... items) {
         if (items != null && items.length == 0) {

@@ -194,14 +194,14 @@ public class PayloadUtils {
             return new byte[23];
         }
         byte[] data = builder.getData();
-        // Raw data wins over items, and items win over size, tip and desc.
+        // Raw data wins over items, and items win over the command offset, positions and values.
         if (data != null){
             return data;
         }
         BitItem[] items = builder.getItems();
         if (items == null) {
-            int value = sumPowersOfTwo(builder.getTip(), builder.getDesc());
-            return buildBytes(builder.getSize(), value, builder.isEnabled());
+            int value = sumPowersOfTwo(builder.getCommandPositions(), builder.getCommandValues());
+            return buildBytes(builder.getCommandOffset(), value, builder.isEnabled());
         } else {
             return buildBytes(items);
         }

@@ -48,7 +48,7 @@ public class TextPayload2 implements Payloadable {
         return entries.get(offset);
     }
 
-    public void putEntry(int offset, String positions, String values, int index, String onValue, String offValue, boolean on, CharSequence label) {
+    public void putEntry(int offset, String positions, String values, int commandOffset, String commandPositions, String commandValues, boolean enabled, CharSequence label) {
         if (positions == null || values == null) {
             return;
         }
@@ -64,20 +64,20 @@ public class TextPayload2 implements Payloadable {
         if (this.value == null) {
             this.value = k;
         }
-        // A missing on or off value still registers the key, so its label can be shown, but there
-        // are no bytes to send.
-        if (onValue == null || offValue == null) {
+        // Missing command positions or values still register the key, so its label can be shown,
+        // but there are no bytes to send.
+        if (commandPositions == null || commandValues == null) {
             entries.put(k, null);
         } else {
-            int v = PayloadUtils.sumPowersOfTwo(onValue, offValue);
-            entries.put(k, PayloadUtils.buildBytes(index, v, on));
+            int v = PayloadUtils.sumPowersOfTwo(commandPositions, commandValues);
+            entries.put(k, PayloadUtils.buildBytes(commandOffset, v, enabled));
         }
         texts.put(k, label);
     }
 
     public TextPayload2 addBean(PayloadBuilder bean){
         if (bean != null) {
-            putEntry(bean.getOffset(), bean.getTitle(), bean.getLabel(), bean.getSize(), bean.getTip(), bean.getDesc(), bean.isEnabled(), bean.getContent());
+            putEntry(bean.getStateOffset(), bean.getStatePositions(), bean.getStateValues(), bean.getCommandOffset(), bean.getCommandPositions(), bean.getCommandValues(), bean.isEnabled(), bean.getContent());
         }
         return this;
     }

@@ -35,20 +35,20 @@ public class AirBagIntensityDialog extends PayloadDialog {
     public PayloadBuilder[] getItems() {
         // Level n uses n in binary: level 3 is 011, level 5 is 101. Only 001 to 101 are offered.
         return new PayloadBuilder[]{
-                PayloadUtils.newBuilder("1").setOffsetAndLabel(5, "543", "001")
-                        .setSizeAndDesc(6, "654", "001"),
+                PayloadUtils.newBuilder("1").setState(5, "543", "001")
+                        .setCommand(6, "654", "001"),
 
-                PayloadUtils.newBuilder("2").setOffsetAndLabel(5, "543", "010")
-                        .setSizeAndDesc(6, "654", "010"),
+                PayloadUtils.newBuilder("2").setState(5, "543", "010")
+                        .setCommand(6, "654", "010"),
 
-                PayloadUtils.newBuilder("3").setOffsetAndLabel(5, "543", "011")
-                        .setSizeAndDesc(6, "654", "011"),
+                PayloadUtils.newBuilder("3").setState(5, "543", "011")
+                        .setCommand(6, "654", "011"),
 
-                PayloadUtils.newBuilder("4").setOffsetAndLabel(5, "543", "100")
-                        .setSizeAndDesc(6, "654", "100"),
+                PayloadUtils.newBuilder("4").setState(5, "543", "100")
+                        .setCommand(6, "654", "100"),
 
-                PayloadUtils.newBuilder("5").setOffsetAndLabel(5, "543", "101")
-                        .setSizeAndDesc(6, "654", "101"),
+                PayloadUtils.newBuilder("5").setState(5, "543", "101")
+                        .setCommand(6, "654", "101"),
         };
     }
 }

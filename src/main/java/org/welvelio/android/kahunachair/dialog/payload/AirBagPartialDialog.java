@@ -36,32 +36,32 @@ public class AirBagPartialDialog extends PayloadDialog {
 
         // The head item is only offered in the HM_HUBOT build
         final PayloadBuilder[] headItems = {
-                PayloadUtils.newBuilder("Head").setOffsetAndLabel(7, "0", "1")
-                        .setSizeAndDesc(6, "3210", "0001")
-                        .setNext(PayloadUtils.newBuilder().setSizeAndDesc(6, "3210", "0010")),
+                PayloadUtils.newBuilder("Head").setState(7, "0", "1")
+                        .setCommand(6, "3210", "0001")
+                        .setNext(PayloadUtils.newBuilder().setCommand(6, "3210", "0010")),
         };
         // Codes count on from Head: Waist1 sends 0011 then 0100, Leg 1001 then 1010. Full Body
         // instead uses eight digits at 12.
         final PayloadBuilder[] partialItems = {
-                PayloadUtils.newBuilder("Waist1").setOffsetAndLabel(7, "1", "1")
-                        .setSizeAndDesc(6, "3210", "0011")
-                        .setNext(PayloadUtils.newBuilder().setSizeAndDesc(6, "3210", "0100")),
+                PayloadUtils.newBuilder("Waist1").setState(7, "1", "1")
+                        .setCommand(6, "3210", "0011")
+                        .setNext(PayloadUtils.newBuilder().setCommand(6, "3210", "0100")),
 
-                PayloadUtils.newBuilder("Arm").setOffsetAndLabel(7, "2", "1")
-                        .setSizeAndDesc(6, "3210", "0101")
-                        .setNext(PayloadUtils.newBuilder().setSizeAndDesc(6, "3210", "0110")),
+                PayloadUtils.newBuilder("Arm").setState(7, "2", "1")
+                        .setCommand(6, "3210", "0101")
+                        .setNext(PayloadUtils.newBuilder().setCommand(6, "3210", "0110")),
 
-                PayloadUtils.newBuilder("Waist2").setOffsetAndLabel(7, "3", "1")
-                        .setSizeAndDesc(6, "3210", "0111")
-                        .setNext(PayloadUtils.newBuilder().setSizeAndDesc(6, "3210", "1000")),
+                PayloadUtils.newBuilder("Waist2").setState(7, "3", "1")
+                        .setCommand(6, "3210", "0111")
+                        .setNext(PayloadUtils.newBuilder().setCommand(6, "3210", "1000")),
 
-                PayloadUtils.newBuilder("Leg").setOffsetAndLabel(7, "4", "1")
-                        .setSizeAndDesc(6, "3210", "1001")
-                        .setNext(PayloadUtils.newBuilder().setSizeAndDesc(6, "3210", "1010")),
+                PayloadUtils.newBuilder("Leg").setState(7, "4", "1")
+                        .setCommand(6, "3210", "1001")
+                        .setNext(PayloadUtils.newBuilder().setCommand(6, "3210", "1010")),
 
-                PayloadUtils.newBuilder("Full Body").setOffsetAndLabel(7, "5", "1")
-                        .setSizeAndDesc(12, "76543210", "10111111")
-                        .setNext(PayloadUtils.newBuilder().setSizeAndDesc(12, "76543210", "10000000")),
+                PayloadUtils.newBuilder("Full Body").setState(7, "5", "1")
+                        .setCommand(12, "76543210", "10111111")
+                        .setNext(PayloadUtils.newBuilder().setCommand(12, "76543210", "10000000")),
         };
 
         PayloadBuilder[] items;

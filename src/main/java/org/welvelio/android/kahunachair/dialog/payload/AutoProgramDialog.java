@@ -69,25 +69,25 @@ public class AutoProgramDialog extends BaseDialog {
 
         // The label is split in two: its low three digits go to "210" at 4 and its top digit to
         // "7" at 5. Sleep aid, 1010, sends 010 and 1; Rocking, 0111, sends 111 and 0.
-        mRenew.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "0001").setItems(new PayloadBuilder.BitItem(4, "210", "001"), new PayloadBuilder.BitItem(5, "7", "0")));
-        mKahuna.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "0010").setItems(new PayloadBuilder.BitItem(4, "210", "010"), new PayloadBuilder.BitItem(5, "7", "0")));
-        mTwist.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "0011").setItems(new PayloadBuilder.BitItem(4, "210", "011"), new PayloadBuilder.BitItem(5, "7", "0")));
-        mActive.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "0100").setItems(new PayloadBuilder.BitItem(4, "210", "100"), new PayloadBuilder.BitItem(5, "7", "0")));
-        mKahuna1.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "0101").setItems(new PayloadBuilder.BitItem(4, "210", "101"), new PayloadBuilder.BitItem(5, "7", "0")));
-        mTwist1.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "0110").setItems(new PayloadBuilder.BitItem(4, "210", "110"), new PayloadBuilder.BitItem(5, "7", "0")));
-        mRocking.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "0111").setItems(new PayloadBuilder.BitItem(4, "210", "111"), new PayloadBuilder.BitItem(5, "7", "0")));
-        mAntiStress.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "1000").setItems(new PayloadBuilder.BitItem(4, "210", "000"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mDeepTissue.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "1001").setItems(new PayloadBuilder.BitItem(4, "210", "001"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mSleepAid.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "1010").setItems(new PayloadBuilder.BitItem(4, "210", "010"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mAllAirMode.setPayload(PayloadUtils.newBuilder().setOffsetAndLabel(4, "7210", "1011").setItems(new PayloadBuilder.BitItem(4, "210", "011"), new PayloadBuilder.BitItem(5, "7", "1")));
+        mRenew.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0001").setItems(new PayloadBuilder.BitItem(4, "210", "001"), new PayloadBuilder.BitItem(5, "7", "0")));
+        mKahuna.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0010").setItems(new PayloadBuilder.BitItem(4, "210", "010"), new PayloadBuilder.BitItem(5, "7", "0")));
+        mTwist.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0011").setItems(new PayloadBuilder.BitItem(4, "210", "011"), new PayloadBuilder.BitItem(5, "7", "0")));
+        mActive.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0100").setItems(new PayloadBuilder.BitItem(4, "210", "100"), new PayloadBuilder.BitItem(5, "7", "0")));
+        mKahuna1.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0101").setItems(new PayloadBuilder.BitItem(4, "210", "101"), new PayloadBuilder.BitItem(5, "7", "0")));
+        mTwist1.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0110").setItems(new PayloadBuilder.BitItem(4, "210", "110"), new PayloadBuilder.BitItem(5, "7", "0")));
+        mRocking.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0111").setItems(new PayloadBuilder.BitItem(4, "210", "111"), new PayloadBuilder.BitItem(5, "7", "0")));
+        mAntiStress.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "1000").setItems(new PayloadBuilder.BitItem(4, "210", "000"), new PayloadBuilder.BitItem(5, "7", "1")));
+        mDeepTissue.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "1001").setItems(new PayloadBuilder.BitItem(4, "210", "001"), new PayloadBuilder.BitItem(5, "7", "1")));
+        mSleepAid.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "1010").setItems(new PayloadBuilder.BitItem(4, "210", "010"), new PayloadBuilder.BitItem(5, "7", "1")));
+        mAllAirMode.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "1011").setItems(new PayloadBuilder.BitItem(4, "210", "011"), new PayloadBuilder.BitItem(5, "7", "1")));
         // These four also carry a display name and an icon.
-        mDynamicSports.setPayload(PayloadUtils.newBuilder("DYNAMIC SPORTS").setFlags(R.drawable.icon_dynamic_sports).setOffsetAndLabel(4, "7210", "1100")
+        mDynamicSports.setPayload(PayloadUtils.newBuilder("DYNAMIC SPORTS").setFlags(R.drawable.icon_dynamic_sports).setState(4, "7210", "1100")
                 .setItems(new PayloadBuilder.BitItem(4, "210", "100"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mGolferMode.setPayload(PayloadUtils.newBuilder("GOLFER MODE").setFlags(R.drawable.icon_golfer_mode).setOffsetAndLabel(4, "7210", "1101")
+        mGolferMode.setPayload(PayloadUtils.newBuilder("GOLFER MODE").setFlags(R.drawable.icon_golfer_mode).setState(4, "7210", "1101")
                 .setItems(new PayloadBuilder.BitItem(4, "210", "101"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mAthleticMode.setPayload(PayloadUtils.newBuilder("ATHLETIC MODE").setFlags(R.drawable.icon_athletic_mode).setOffsetAndLabel(4, "7210", "1110")
+        mAthleticMode.setPayload(PayloadUtils.newBuilder("ATHLETIC MODE").setFlags(R.drawable.icon_athletic_mode).setState(4, "7210", "1110")
                 .setItems(new PayloadBuilder.BitItem(4, "210", "110"), new PayloadBuilder.BitItem(5, "7", "1")));
-        mFastRecovery.setPayload(PayloadUtils.newBuilder("FAST RECOVERY").setFlags(R.drawable.icon_fast_recovery).setOffsetAndLabel(4, "7210", "1111")
+        mFastRecovery.setPayload(PayloadUtils.newBuilder("FAST RECOVERY").setFlags(R.drawable.icon_fast_recovery).setState(4, "7210", "1111")
                 .setItems(new PayloadBuilder.BitItem(4, "210", "111"), new PayloadBuilder.BitItem(5, "7", "1")));
 
         // All fifteen views go under one key; the special sports massage view has no payload and

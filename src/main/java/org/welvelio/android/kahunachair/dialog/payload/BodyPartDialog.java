@@ -35,14 +35,14 @@ public class BodyPartDialog extends PayloadDialog {
     public PayloadBuilder[] getItems() {
         return new PayloadBuilder[]{
                 PayloadUtils.newBuilder("Full Body")
-                        .setOffsetAndLabel(7, "76", "11")
-                        .setSizeAndDesc(4, "76", "01"),
+                        .setState(7, "76", "11")
+                        .setCommand(4, "76", "01"),
                 PayloadUtils.newBuilder("Partial")
-                        .setOffsetAndLabel(7, "76", "10")
-                        .setSizeAndDesc(4, "76", "10"),
+                        .setState(7, "76", "10")
+                        .setCommand(4, "76", "10"),
                 PayloadUtils.newBuilder("Focus")
-                        .setOffsetAndLabel(7, "76", "01")
-                        .setSizeAndDesc(4, "76", "11")
+                        .setState(7, "76", "01")
+                        .setCommand(4, "76", "11")
         };
     }
 }

@@ -36,17 +36,17 @@ public class FootRollerDialog extends PayloadDialog {
     public PayloadBuilder[] getItems() {
         return new PayloadBuilder[]{
                 PayloadUtils.newBuilder("1")
-                        .setOffsetAndLabel(6, "210", "001")
-                        .setSizeAndDesc(7, "432", "001"),
+                        .setState(6, "210", "001")
+                        .setCommand(7, "432", "001"),
                 PayloadUtils.newBuilder("2")
-                        .setOffsetAndLabel(6, "210", "010")
-                        .setSizeAndDesc(7, "432", "010"),
+                        .setState(6, "210", "010")
+                        .setCommand(7, "432", "010"),
                 PayloadUtils.newBuilder("3")
-                        .setOffsetAndLabel(6, "210", "011")
-                        .setSizeAndDesc(7, "432", "011"),
+                        .setState(6, "210", "011")
+                        .setCommand(7, "432", "011"),
                 PayloadUtils.newBuilder("OFF").setScale(16f)
-                        .setOffsetAndLabel(6, "210", "100")
-                        .setSizeAndDesc(7, "432", "100")
+                        .setState(6, "210", "100")
+                        .setCommand(7, "432", "100")
         };
     }
 }

@@ -49,25 +49,25 @@ public class HeatingDialog extends PayloadDialog {
     public PayloadBuilder[] getItems() {
         return new PayloadBuilder[]{
                 PayloadUtils.newBuilder("OFF")
-                        .setOffsetAndLabel(5, "6", "0")
+                        .setState(5, "6", "0")
                         .setItems(
                                 new PayloadBuilder.BitItem(10, "54", "00"),
                                 new PayloadBuilder.BitItem(7, "10", "10")
                         ),
                 PayloadUtils.newBuilder("LOW")
-                        .setOffsetAndLabel(19, "10", "01")
+                        .setState(19, "10", "01")
                         .setItems(
                                 new PayloadBuilder.BitItem(10, "54", "01"),
                                 new PayloadBuilder.BitItem(7, "10", "01")
                         ),
                 PayloadUtils.newBuilder("WARM")
-                        .setOffsetAndLabel(19, "10", "10")
+                        .setState(19, "10", "10")
                         .setItems(
                                 new PayloadBuilder.BitItem(10, "54", "10"),
                                 new PayloadBuilder.BitItem(7, "10", "01")
                         ),
                 PayloadUtils.newBuilder("HOT")
-                        .setOffsetAndLabel(19, "10", "11")
+                        .setState(19, "10", "11")
                         .setItems(
                                 new PayloadBuilder.BitItem(10, "54", "11"),
                                 new PayloadBuilder.BitItem(7, "10", "01")

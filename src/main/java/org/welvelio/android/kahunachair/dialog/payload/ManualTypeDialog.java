@@ -36,23 +36,23 @@ public class ManualTypeDialog extends PayloadDialog {
     public PayloadBuilder[] getItems() {
         return new PayloadBuilder[]{
                 PayloadUtils.newBuilder("Kneading")
-                        .setOffsetAndLabel(4, "543", "001")
-                        .setSizeAndDesc(4, "543", "001"),
+                        .setState(4, "543", "001")
+                        .setCommand(4, "543", "001"),
                 PayloadUtils.newBuilder("Combination")
-                        .setOffsetAndLabel(4, "543", "101")
-                        .setSizeAndDesc(4, "543", "101"),
+                        .setState(4, "543", "101")
+                        .setCommand(4, "543", "101"),
                 PayloadUtils.newBuilder("Shiatsu")
-                        .setOffsetAndLabel(4, "543", "100")
-                        .setSizeAndDesc(4, "543", "100"),
+                        .setState(4, "543", "100")
+                        .setCommand(4, "543", "100"),
                 PayloadUtils.newBuilder("Tapping")
-                        .setOffsetAndLabel(4, "543", "110")
-                        .setSizeAndDesc(4, "543", "110"),
+                        .setState(4, "543", "110")
+                        .setCommand(4, "543", "110"),
                 PayloadUtils.newBuilder("Knocking")
-                        .setOffsetAndLabel(4, "543", "011")
-                        .setSizeAndDesc(4, "543", "011"),
+                        .setState(4, "543", "011")
+                        .setCommand(4, "543", "011"),
                 PayloadUtils.newBuilder("Rolling")
-                        .setOffsetAndLabel(4, "543", "010")
-                        .setSizeAndDesc(4, "543", "010")
+                        .setState(4, "543", "010")
+                        .setCommand(4, "543", "010")
         };
     }
 }

@@ -50,28 +50,28 @@ public class SpecialSportsDialog extends PayloadDialog {
         return new PayloadBuilder[]{
                 PayloadUtils.newBuilder("DYNAMIC SPORTS")
                         .setFlags(R.drawable.icon_dynamic_sports)
-                        .setOffsetAndLabel(4, "7210", "1100")
+                        .setState(4, "7210", "1100")
                         .setItems(
                                 new PayloadBuilder.BitItem(4, "210", "100"),
                                 new PayloadBuilder.BitItem(5, "7", "1")
                         ),
                 PayloadUtils.newBuilder("GOLFER MODE")
                         .setFlags(R.drawable.icon_golfer_mode)
-                        .setOffsetAndLabel(4, "7210", "1101")
+                        .setState(4, "7210", "1101")
                         .setItems(
                                 new PayloadBuilder.BitItem(4, "210", "101"),
                                 new PayloadBuilder.BitItem(5, "7", "1")
                         ),
                 PayloadUtils.newBuilder("ATHLETIC MODE")
                         .setFlags(R.drawable.icon_athletic_mode)
-                        .setOffsetAndLabel(4, "7210", "1110")
+                        .setState(4, "7210", "1110")
                         .setItems(
                                 new PayloadBuilder.BitItem(4, "210", "110"),
                                 new PayloadBuilder.BitItem(5, "7", "1")
                         ),
                 PayloadUtils.newBuilder("FAST RECOVERY")
                         .setFlags(R.drawable.icon_fast_recovery)
-                        .setOffsetAndLabel(4, "7210", "1111")
+                        .setState(4, "7210", "1111")
                         .setItems(
                                 new PayloadBuilder.BitItem(4, "210", "111"),
                                 new PayloadBuilder.BitItem(5, "7", "1")

@@ -34,23 +34,23 @@ public class SpeedDialog extends PayloadDialog {
     public PayloadBuilder[] getItems() {
         return new PayloadBuilder[]{
                 PayloadUtils.newBuilder("1")
-                        .setOffsetAndLabel(5, "210", "010")
-                        .setSizeAndDesc(5, "432", "001"),
+                        .setState(5, "210", "010")
+                        .setCommand(5, "432", "001"),
                 PayloadUtils.newBuilder("2")
-                        .setOffsetAndLabel(5, "210", "011")
-                        .setSizeAndDesc(5, "432", "010"),
+                        .setState(5, "210", "011")
+                        .setCommand(5, "432", "010"),
                 PayloadUtils.newBuilder("3")
-                        .setOffsetAndLabel(5, "210", "100")
-                        .setSizeAndDesc(5, "432", "011"),
+                        .setState(5, "210", "100")
+                        .setCommand(5, "432", "011"),
                 PayloadUtils.newBuilder("4")
-                        .setOffsetAndLabel(5, "210", "101")
-                        .setSizeAndDesc(5, "432", "100"),
+                        .setState(5, "210", "101")
+                        .setCommand(5, "432", "100"),
                 PayloadUtils.newBuilder("5")
-                        .setOffsetAndLabel(5, "210", "110")
-                        .setSizeAndDesc(5, "432", "101"),
+                        .setState(5, "210", "110")
+                        .setCommand(5, "432", "101"),
                 PayloadUtils.newBuilder("6")
-                        .setOffsetAndLabel(5, "210", "111")
-                        .setSizeAndDesc(5, "432", "110")
+                        .setState(5, "210", "111")
+                        .setCommand(5, "432", "110")
         };
     }
 }

@@ -31,24 +31,24 @@ public class TimeDialog extends PayloadDialog {
     }
 
     /**
-     * Only setSizeAndDesc is set. The values do not follow minute order: 15 is "100" while 20 is
+     * Only setCommand is set. The values do not follow minute order: 15 is "100" while 20 is
      * "010", so each pairing must be kept exactly as written.
      */
     @Override
     public PayloadBuilder[] getItems() {
         return new PayloadBuilder[]{
                 PayloadUtils.newBuilder(buildLabel("10"))
-                        .setSizeAndDesc(7, "765", "001"),
+                        .setCommand(7, "765", "001"),
                 PayloadUtils.newBuilder(buildLabel("15"))
-                        .setSizeAndDesc(7, "765", "100"),
+                        .setCommand(7, "765", "100"),
                 PayloadUtils.newBuilder(buildLabel("20"))
-                        .setSizeAndDesc(7, "765", "010"),
+                        .setCommand(7, "765", "010"),
                 PayloadUtils.newBuilder(buildLabel("30"))
-                        .setSizeAndDesc(7, "765", "011"),
+                        .setCommand(7, "765", "011"),
                 PayloadUtils.newBuilder(buildLabel("45"))
-                        .setSizeAndDesc(7, "765", "101"),
+                        .setCommand(7, "765", "101"),
                 PayloadUtils.newBuilder(buildLabel("60"))
-                        .setSizeAndDesc(7, "765", "110")
+                        .setCommand(7, "765", "110")
         };
     }
 

@@ -29,9 +29,9 @@ public class WideWidthDialog extends PayloadDialog {
     @Override
     public PayloadBuilder[] getItems() {
         return new PayloadBuilder[]{
-                PayloadUtils.newBuilder("WIDE").setOffsetAndLabel(6, "43", "01").setSizeAndDesc(5, "10", "01"),
-                PayloadUtils.newBuilder("GENERAL").setOffsetAndLabel(6, "43", "10").setSizeAndDesc(5, "10", "10"),
-                PayloadUtils.newBuilder("NARROW").setOffsetAndLabel(6, "43", "11").setSizeAndDesc(5, "10", "11")
+                PayloadUtils.newBuilder("WIDE").setState(6, "43", "01").setCommand(5, "10", "01"),
+                PayloadUtils.newBuilder("GENERAL").setState(6, "43", "10").setCommand(5, "10", "10"),
+                PayloadUtils.newBuilder("NARROW").setState(6, "43", "11").setCommand(5, "10", "11")
         };
     }
 }
