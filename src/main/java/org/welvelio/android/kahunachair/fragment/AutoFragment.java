@@ -68,11 +68,12 @@ public class AutoFragment extends PayloadFragment {
     }
 
     /**
-     * Codes run from 0001 to 1111 in the order below, and 0000 is never assigned. The label gives
-     * the full code with its highest bit first. The two BitItems split that code: the low three
-     * bits go to offset 4, bits "210", and the top bit goes to offset 5, bit "7". For example,
-     * mSleepAid has label 1010, which writes "010" at offset 4 and "1" at offset 5. A new entry
-     * must keep its label and items in agreement and must use a code no other entry here uses.
+     * Codes run from 0001 to 1111 in the order below, and 0000 is never assigned. The state value
+     * gives the full code with its highest bit first. The two BitItems split that code: the low
+     * three bits go to offset 4, bits "210", and the top bit goes to offset 5, bit "7". For
+     * example, mSleepAid has state value 1010, which writes "010" at offset 4 and "1" at offset 5.
+     * A new entry must keep its state value and items in agreement and must use a code no other
+     * entry here uses.
      */
     @Override
     protected void initViews(View view) {

@@ -18,7 +18,7 @@ import org.welvelio.android.kahunachair.payload.PayloadUtils;
 
 /**
  * Picks one of the automatic programs; each view carries a payload whose number is the four-digit
- * label at offset 4, from 0001 to 1111.
+ * state value at offset 4, from 0001 to 1111.
  */
 public class AutoProgramDialog extends BaseDialog {
     @Override
@@ -67,7 +67,7 @@ public class AutoProgramDialog extends BaseDialog {
     public void onContentReady(View view) {
         super.onContentReady(view);
 
-        // The label is split in two: its low three digits go to "210" at 4 and its top digit to
+        // The state value is split in two: its low three digits go to "210" at 4 and its top digit to
         // "7" at 5. Sleep aid, 1010, sends 010 and 1; Rocking, 0111, sends 111 and 0.
         mRenew.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0001").setItems(new PayloadBuilder.BitItem(4, "210", "001"), new PayloadBuilder.BitItem(5, "7", "0")));
         mKahuna.setPayload(PayloadUtils.newBuilder().setState(4, "7210", "0010").setItems(new PayloadBuilder.BitItem(4, "210", "010"), new PayloadBuilder.BitItem(5, "7", "0")));
